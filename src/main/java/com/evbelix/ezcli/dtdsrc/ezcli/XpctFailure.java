@@ -1,0 +1,272 @@
+package com.evbelix.ezcli.dtdsrc.ezcli;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Bound to the "xpctFailure" element: a list of parse children, then an optional actions child,
+ * plus six attributes.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "parse",
+    "actions"
+})
+@XmlRootElement(name = "xpctFailure")
+public class XpctFailure {
+
+    // propOrder writes all parse elements before actions. If either field is renamed, propOrder
+    // must be updated to match.
+    protected List<Parse> parse;
+    protected Actions actions;
+    // All attributes are held as raw Strings. Nothing in this class validates them, including
+    // regexpType and repetitive.
+    @XmlAttribute
+    protected String attrname;
+    @XmlAttribute
+    protected String classname;
+    @XmlAttribute
+    protected String name;
+    @XmlAttribute
+    protected String pattern;
+    @XmlAttribute
+    protected String regexpType;
+    @XmlAttribute
+    protected String repetitive;
+
+    /**
+     * Gets the value of the parse property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the parse property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getParse().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Parse }
+     * 
+     * 
+     */
+    public List<Parse> getParse() {
+        // Never returns null. With no parse children this is an empty list, and anything added to
+        // it is written as parse elements on the next marshal.
+        if (parse == null) {
+            parse = new ArrayList<Parse>();
+        }
+        return this.parse;
+    }
+
+    /**
+     * Gets the value of the actions property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Actions }
+     *     
+     */
+    public Actions getActions() {
+        // Null when no actions child was present; there is no default.
+        return actions;
+    }
+
+    /**
+     * Sets the value of the actions property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Actions }
+     *     
+     */
+    public void setActions(Actions value) {
+        this.actions = value;
+    }
+
+    /**
+     * Gets the value of the attrname property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getAttrname() {
+        if (attrname == null) {
+            return "";
+        } else {
+            return attrname;
+        }
+    }
+
+    /**
+     * Sets the value of the attrname property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setAttrname(String value) {
+        this.attrname = value;
+    }
+
+    /**
+     * Gets the value of the classname property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getClassname() {
+        // Returns the raw attribute text, or "" when missing. Nothing here resolves or checks the
+        // class it names.
+        if (classname == null) {
+            return "";
+        } else {
+            return classname;
+        }
+    }
+
+    /**
+     * Sets the value of the classname property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setClassname(String value) {
+        this.classname = value;
+    }
+
+    /**
+     * Gets the value of the name property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getName() {
+        if (name == null) {
+            return "";
+        } else {
+            return name;
+        }
+    }
+
+    /**
+     * Sets the value of the name property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the pattern property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPattern() {
+        // A missing pattern reads as "", so this getter cannot show whether a pattern was given.
+        if (pattern == null) {
+            return "";
+        } else {
+            return pattern;
+        }
+    }
+
+    /**
+     * Sets the value of the pattern property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPattern(String value) {
+        this.pattern = value;
+    }
+
+    /**
+     * Gets the value of the regexpType property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getRegexpType() {
+        if (regexpType == null) {
+            return "";
+        } else {
+            return regexpType;
+        }
+    }
+
+    /**
+     * Sets the value of the regexpType property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setRegexpType(String value) {
+        this.regexpType = value;
+    }
+
+    /**
+     * Gets the value of the repetitive property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getRepetitive() {
+        // repetitive is plain text and reads as "" when missing. Any conversion to a flag or count
+        // is left to the caller.
+        if (repetitive == null) {
+            return "";
+        } else {
+            return repetitive;
+        }
+    }
+
+    /**
+     * Sets the value of the repetitive property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setRepetitive(String value) {
+        this.repetitive = value;
+    }
+
+}
