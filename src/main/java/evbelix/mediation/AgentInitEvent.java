@@ -31,10 +31,10 @@ public class AgentInitEvent extends AbstractEvent {
       return aRP;
    }
    /**
-    * Returns null when the set is null or pIdx is greater than its size.
+    * Returns null when the set is null or pIdx is not below its size.
     */
    public String getARP(int pIdx) {
-      if(aRP != null && aRP.size() >= pIdx) {
+      if(aRP != null && aRP.size() > pIdx) {
          return aRP.get(pIdx);
       } else {
          return null;
@@ -59,11 +59,11 @@ public class AgentInitEvent extends AbstractEvent {
       return networkInterfaces;
    }
    /**
-    * Same null rule as getARP(int): returns null when the set is null or pIdx is greater than its
+    * Same null rule as getARP(int): returns null when the set is null or pIdx is not below its
     * size.
     */
    public String getNetworkInterfaces(int pIdx) {
-      if(networkInterfaces != null && networkInterfaces.size() >= pIdx) {
+      if(networkInterfaces != null && networkInterfaces.size() > pIdx) {
          return networkInterfaces.get(pIdx);
       } else {
          return null;

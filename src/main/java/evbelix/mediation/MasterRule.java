@@ -57,11 +57,9 @@ public class MasterRule extends AbstractRule<MasterRuleParamSet> implements
 					} else if (ruleToLoad.length == 3||ruleToLoad.length == 4) {
 						try {
 							if (ruleToLoad.length == 3) {
-								// The count (part 2) is passed before the weight (part 1). For
-								// example, "r:5:2" gives loadRule("r", 2, 5).
 								getEngine().loadRule(ruleToLoad[0],
-										Integer.parseInt(ruleToLoad[2]),
-										Integer.parseInt(ruleToLoad[1]));
+										Integer.parseInt(ruleToLoad[1]),
+										Integer.parseInt(ruleToLoad[2]));
 							}
 							else
 							if(ruleToLoad.length==4){
@@ -72,14 +70,14 @@ public class MasterRule extends AbstractRule<MasterRuleParamSet> implements
 										log4j.debug("Rule Name :" + ruleToLoad[0]+"Weight :" + ruleToLoad[1]+"Count :" + ruleToLoad[2]);
 									}	
 									getEngine().loadRule(ruleToLoad[0],
-											Integer.parseInt(ruleToLoad[2]),
-											Integer.parseInt(ruleToLoad[1]), true);
+											Integer.parseInt(ruleToLoad[1]),
+											Integer.parseInt(ruleToLoad[2]), true);
 								}
 								else
 								if(ruleToLoad[3].equalsIgnoreCase("false")){
 									getEngine().loadRule(ruleToLoad[0],
-											Integer.parseInt(ruleToLoad[2]),
-											Integer.parseInt(ruleToLoad[1]), false);
+											Integer.parseInt(ruleToLoad[1]),
+											Integer.parseInt(ruleToLoad[2]), false);
 								}
 							}
 						} catch (NumberFormatException e) {

@@ -47,10 +47,10 @@ public class OWPartitionMgmtEvent extends OWBaseMgmtEvent {
 	}
 
 	/**
-	 * Returns null when the set is null or pIdx is greater than its size.
+	 * Returns null when the set is null or pIdx is not below its size.
 	 */
 	public String getRoutingEntries(int pIdx) {
-		if (routingEntries != null && routingEntries.size() >= pIdx) {
+		if (routingEntries != null && routingEntries.size() > pIdx) {
 			return routingEntries.get(pIdx);
 		} else {
 			return null;

@@ -17,7 +17,8 @@ import org.jboss.jmx.adaptor.rmi.RMIAdaptor;
 public class DeploySnmpV3ConfRule extends AbstractRule<DeploySnmpV3ConfEvent> implements Serializable{
 	
 	private static Logger log4j  = Logger.getLogger(DeploySnmpV3ConfRule.class);
-	private static final String TRAP_MBEAN = "com.obviro.core.mediation.snmp.OWSnmpSRTrapListenerMBean";
+	// the trap listener service evbelix:service=OWSnmpSRTrapListenerMBean is the SnmpTrapReciever
+	private static final String TRAP_MBEAN = "com.obviro.mediation.snmp.SnmpTrapReciever";
     
 	
 	public DeploySnmpV3ConfRule() {
@@ -57,7 +58,7 @@ public class DeploySnmpV3ConfRule extends AbstractRule<DeploySnmpV3ConfEvent> im
 			final Object[] _params = {pParamSet.getAuthList()};
 			// This signature string must match the parameter type that the remote MBean operation
 			// is looked up by.
-			final String[] _signature = {"OWBaseVector"};
+			final String[] _signature = {"com.obviro.runtime.OWBaseVector"};
 			
 			
 			// The remote call runs inside a subject holding the OWSystem principal.

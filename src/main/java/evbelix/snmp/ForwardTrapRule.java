@@ -27,8 +27,8 @@ public class ForwardTrapRule extends AbstractRule<ForwardTrapEvent> implements S
 
 	/**
 	 * Forwards the trap to every device in the list through one reused manager, whose settings are
-	 * overwritten for each device. Any failure, including the 10015, 10016 and 10012 checks, is
-	 * rethrown as error 10013.
+	 * overwritten for each device. The 10015, 10016 and 10012 checks keep their own codes; any
+	 * other failure is rethrown as error 10013.
 	 */
 	public void runRule(ForwardTrapEvent pParamSet) throws Exception {
 		
@@ -149,6 +149,8 @@ public class ForwardTrapRule extends AbstractRule<ForwardTrapEvent> implements S
 			}catch(Throwable _e){	
 				if(debugOn)
 					_e.printStackTrace();
+				if(_e instanceof OWUserException)
+					throw (OWUserException)_e;
 				// The original throwable is kept as the cause.
 				throw new OWUserException(_e,10013,"evbelix.snmp",new String[]{""});
 			}

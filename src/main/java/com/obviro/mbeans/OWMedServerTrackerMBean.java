@@ -813,6 +813,8 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
         // other agents already had the partition online.
         boolean ipWasUp = isIPOnline(agent.getIPAddress());
         agent.setOnlineStatus(1);
+        // Check if agent is known by this server instance, before it is stored as online below
+        OWAssignmentBean agentLookup = (OWAssignmentBean) dsMap.get(MED_SERVER_AGENT_MAP, key);
 
         try {
             // The agent is stored as online on every cluster member. Event emission, expiration
@@ -854,8 +856,6 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
 
             partitionList.remove(agent.getIPAddress());
             ipToMedServerBean.put(agent.getIPAddress(), medBean);
-            // Check if agent is known by this server instance
-            OWAssignmentBean agentLookup = (OWAssignmentBean) dsMap.get(MED_SERVER_AGENT_MAP, key);
 
             if (agentLookup == null) {
                 if (LOG.isInfoEnabled())
@@ -1817,9 +1817,9 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
                 String key = createKey(agent);
                 if (LOG.isDebugEnabled())
                     LOG.debug("loading agent from DB: " + createDebugKey(agent));
+                agent.setOnlineStatus(0);
                 dsMap.set(MED_SERVER_AGENT_MAP, key, agent);
 
-                agent.setOnlineStatus(0);
                 // Each loaded agent gets an expiration seeded from its schedule period, measured
                 // from load time.
                 dsMap.set(MED_SERVER_HEARTBEAT_MAP, key, calcAgentHeartbeatExpiration(agent.getSchedulePeriod()));

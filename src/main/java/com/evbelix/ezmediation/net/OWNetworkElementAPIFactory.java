@@ -49,7 +49,9 @@ public class OWNetworkElementAPIFactory implements IOWNetworkElementAPIDefs
       }
       else if (pAuth instanceof OWSnmpAuthentication)
       {
-        return new OWEZSNMPAPI((OWEZAuthentication)pAuth);
+        // An OWSnmpAuthentication is no OWEZAuthentication; the SNMP API takes the auth bean
+        // again in each read and update call.
+        return new OWEZSNMPAPI();
       }
       else
       {

@@ -65,7 +65,9 @@ public class OWRegExLibraryChooser extends JPanel
   {
     public void run()
     {
-      // The model fires no ListDataEvents, so the list sees new data only when it is reset here.
+      // The model fires no ListDataEvents, so the list sees new data only when it is reset here;
+      // setting the same model again fires nothing, so an empty one goes in between.
+      lstRegEx.setModel(new javax.swing.DefaultListModel());
       lstRegEx.setModel(listModel);
       lstRegEx.invalidate();
       setBusy(false);

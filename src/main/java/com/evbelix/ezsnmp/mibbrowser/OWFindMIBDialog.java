@@ -100,6 +100,7 @@ public class OWFindMIBDialog implements ActionListener, KeyListener
 							"</TABLE>" ;
 
 		dialogLayout = new HtmlLayout( dialogHTML );
+		dialogPanel.setLayout( dialogLayout );
 
 		findBtn = new JButton(ButtonText);
 		cancelBtn = new JButton("Cancel");

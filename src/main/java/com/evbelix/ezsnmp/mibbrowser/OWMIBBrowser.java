@@ -414,16 +414,18 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
                 _data = _dialog.getMIBName() ;
                 _instance = _dialog.getMIBInstance();
                 if (_data != null && _data.length() > 0) {
-                    _data.trim();
+                    _data = _data.trim();
                 }
             
                 // A non-empty instance is appended with a leading dot. For example, instance "3"
-                // on OID 1.3.6.1.4.1.1 gives 1.3.6.1.4.1.1.3. An empty instance sets the node's
-                // own OID.
+                // on OID 1.3.6.1.4.1.1 gives 1.3.6.1.4.1.1.3. An empty instance sets instance
+                // ".0", the one Get Value reads.
                 if (_instance != null && _instance.length() > 0) {
                     _instance = _instance.trim();
                     _instance = "." + _instance;
                     }
+                else
+                    _instance = ".0";
                 System.out.println("Setting " + _name);
                 outputManager.append(snmpCutThru.update(pNode.getNumberedOIDString() + _instance, _data));
                 }
@@ -461,7 +463,7 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
 
   /**
    * A null file name does nothing. Load errors are printed and, if a pipe reader is set, echoed to
-   * it. Earlier files stay in mibFiles either way.
+   * it. A file that fails to load is taken out of mibFiles again; earlier files stay.
    */
   public void loadMib(String pFileName) {
  
@@ -518,10 +520,12 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
         }
       } catch (OWMibLoaderException _e) {
         _e.printStackTrace();
+        mibFiles.removeElement(pFileName);
         if (out != null)
           out.println(_e.getMessage());
       } catch (Exception _e) {
         _e.printStackTrace();
+        mibFiles.removeElement(pFileName);
         if (out != null)
           out.println(_e.getMessage());
       }
@@ -820,15 +824,16 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
     /**
      * Runs on the SwingWorker thread, not the event thread. Starting from the selected node's OID
      * (plus ".0" for a scalar), each readNext reply is split on "~" into the next OID and its
-     * value text. The returned OID feeds the following request, so the walk stops only when
-     * readNext returns null or empty, when the thread is interrupted, or when any exception is
-     * thrown. A reply without a "~" throws NoSuchElementException here, which ends the walk as
+     * value text. The returned OID feeds the following request, so the walk stops when the reply
+     * leaves the node's subtree or repeats the OID asked for, when readNext returns null or empty,
+     * when the thread is interrupted, or when any exception is thrown. A reply without a "~" throws NoSuchElementException here, which ends the walk as
      * "End of Walk".
      */
     Object doWalk() {
         boolean done = false;
         IOWMibNode curnode = (IOWMibNode) ((OWOidNode) tree.getSelectionPath().getLastPathComponent()).getUserObject();  
         String _oid = curnode.getNumberedOIDString();
+        String _subtree = _oid + ".";
           
         if (curnode.isScalar())
            _oid += ".0";  
@@ -851,7 +856,11 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
  
                 if (_result != null && _result.length() > 0) {
                     StringTokenizer _tokn = new StringTokenizer(_result, "~");
-                    _oid = _tokn.nextToken();
+                    String _next = _tokn.nextToken();
+                    // past the node's subtree, or no progress (end of the MIB view): done
+                    if (!_next.startsWith(_subtree) || _next.equals(_oid))
+                        break;
+                    _oid = _next;
                     outputManager.append(_tokn.nextToken());
                 }
                 else 

@@ -105,6 +105,7 @@ public class OWSetMIBDialog implements ActionListener, KeyListener {
 				+ "<TR><TD COLSPAN=2 HORZ=right component=ButtonPanel></TABLE>";
 
 		dialogLayout = new HtmlLayout(dialogHTML);
+		dialogPanel.setLayout(dialogLayout);
 
 		findBtn = new JButton(ButtonText);
 

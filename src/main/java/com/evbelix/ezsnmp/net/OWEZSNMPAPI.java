@@ -212,9 +212,12 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 				}
 				else if (obj instanceof OWBaseBean)
 				{
-					//it's a bean so pass through a recursive read
+					//it's a bean so pass through a recursive read; the list it leaves behind is
+					//its own, so this bean's table state is put back afterwards
+					OWVarBindList _tableList = varBindList;
 					pInputFeature.storeProperty(new OWAttributeValuePair(attr.getAttributeName(),
 							read((IOWBaseBean)obj)));
+					varBindList = _tableList;
 
 				}
 			}
@@ -351,7 +354,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 						}	
 					}
 				}
-				if (obj instanceof OWVector)
+				else if (obj instanceof OWVector)
 				{
 					//process all
 					Enumeration _enum = ((OWVector)obj).elements();
@@ -416,7 +419,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 
 
 				}
-				if (obj instanceof OWBaseVector)
+				else if (obj instanceof OWBaseVector)
 				{
 					//process all
 					Enumeration _enum = ((OWBaseVector)obj).elements();
@@ -919,6 +922,9 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 					if (pFromIndex.equals("0")) //make sure we actually read oid.0
 					{
 						pFromIndex = ""; //... and then go on to get next
+						//from now on the returned oids are checked against the bare columns
+						for (int _c = 0; _c < _varBindList.size(); _c++)
+							_varBindList.set(_c, new OWVarBind(((OWVarBind)_varBindList.get(_c)).getOidWOInstance()));
 					}
 					else
 					{
@@ -1027,7 +1033,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 
 					// A returned OID outside its requested column marks that varbind for removal
 					// before the next request; the columns still inside keep filling this row.
-					if (!_retOid.matches("^" + _oid + ".*"))
+					if (!(_retOid.equals(_oid) || _retOid.startsWith(_oid + ".")))
 					{
 						//Whoops, readNext has got wrong oid another table
 						//Don't include it in the result.

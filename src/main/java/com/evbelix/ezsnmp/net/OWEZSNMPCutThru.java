@@ -330,20 +330,23 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
           if (debugOn) {
             System.out.println("OWVector");
           }
-          _list = OWEZSnmpUtility.createVarBindListFromClass(pInputFeature.getClass(), _attrList,
+          // The rows are of the vector's element type, as in OWEZSNMPAPI
+          IOWBaseBean _row = (IOWBaseBean)((OWVector)obj).getType().newInstance();
+          _list = OWEZSnmpUtility.createVarBindListFromClass(_row.getClass(), _attrList,
                                                              pStartIndex,
                                                              false);
           if (debugOn) {
             System.out.println("List is " + _list);
           }
-          _api.prepareVarBinds(1, _list);
+          // a real start index reads its row with a GET, otherwise the walk starts with a GETNEXT
+          _api.prepareVarBinds(isSingleRow(pStartIndex) ? 1 : 2, _list);
           if (debugOn) {
             System.out.println("REturned LIST IS " + _list);
           }
-          OWVector _vector = new OWVector(pInputFeature.getClass(),
-                                          readVector(pInputFeature,
+          OWVector _vector = new OWVector(_row.getClass(),
+                                          readVector(_row,
                                                      pStartIndex,
-                                                     OWEZSnmpUtility.getPropertyNamesTable(pInputFeature,
+                                                     OWEZSnmpUtility.getPropertyNamesTable(_row,
                                                                                            _attrList)));
           pInputFeature.storeProperty(new OWAttributeValuePair(attr.getAttributeName(), _vector));
         }
@@ -352,19 +355,20 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
           if (debugOn) {
             System.out.println("OWBaseVector");
           }
-          _list = OWEZSnmpUtility.createVarBindListFromClass(pInputFeature.getClass(),
+          IOWBaseBean _row = (IOWBaseBean)((OWBaseVector)obj).getType().newInstance();
+          _list = OWEZSnmpUtility.createVarBindListFromClass(_row.getClass(),
                                             _attrList, pStartIndex, false);
           if (debugOn) {
             System.out.println("List is " + _list);
           }
-          _api.prepareVarBinds(1, _list);
+          _api.prepareVarBinds(isSingleRow(pStartIndex) ? 1 : 2, _list);
           if (debugOn) {
             System.out.println("REturned LIST IS " + _list);
           }
           OWBaseVector _vector =
-            new OWBaseVector(pInputFeature.getClass(),
-                             readVector(pInputFeature, pStartIndex,
-                                        OWEZSnmpUtility.getPropertyNamesTable(pInputFeature, _attrList)));
+            new OWBaseVector(_row.getClass(),
+                             readVector(_row, pStartIndex,
+                                        OWEZSnmpUtility.getPropertyNamesTable(_row, _attrList)));
           pInputFeature.storeProperty(new OWAttributeValuePair(attr.getAttributeName(), _vector));
         }
         else if (obj instanceof OWBaseBean)
@@ -480,7 +484,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
           }
           }
         }
-        if (obj instanceof OWVector)
+        else if (obj instanceof OWVector)
         {
           // This is a vector of object beans so we will iterate over each object and check and do a list for them
           Enumeration _enum = ((OWVector)obj).elements();
@@ -532,7 +536,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
             }
           }
         }
-        if (obj instanceof OWBaseVector)
+        else if (obj instanceof OWBaseVector)
         {
           // This is a vector of object beans so we will iterate over each object and check and do a list for them
             Enumeration _enum = ((OWBaseVector)obj).elements();
@@ -841,7 +845,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
        try {
          // A real start index reads that single row with one GET and stops. Null, empty, "0" and
          // "-1" all mean the whole table is walked with GETNEXT.
-         if (pFromIndex != null && pFromIndex.length() > 0 && !pFromIndex.equals("0") && !pFromIndex.equals("-1"))
+         if (isSingleRow(pFromIndex))
          {
            // a specific start index reads a single row only
            _retVars = _api.snmpGetX();
@@ -903,7 +907,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
            if (debugOn) {
              System.out.println("_oid: " + _oid);
            }
-           if (_retOid.startsWith(_oid)) {
+           if (_retOid.startsWith(_oid + ".")) {
              _vb = (OWVarBind) _retVars.elementAt(i);
              // The column arc is cut off after the prefix. For example, "1.3.6.1.4.1.9.1.2.5"
              // minus the prefix and its dot is "2.5", and dropping up to the first dot leaves the
@@ -990,6 +994,13 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
    }
 
   /**
+   * A start index other than null, empty, "0" and "-1" names one row, which is read with a GET.
+   */
+  private static boolean isSingleRow(String pFromIndex) {
+    return pFromIndex != null && pFromIndex.length() > 0 && !pFromIndex.equals("0") && !pFromIndex.equals("-1");
+  }
+
+  /**
    * This copies every connection setting onto the shared session. A later call with another
    * authentication bean replaces all of them.
    */
@@ -1023,7 +1034,9 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
         _attrList = (Vector)pstrAttributes;
 			  // pAuthBean must be an OWAuthenticationBean. Any other type fails the cast and is
 			  // reported as error 20002 carrying the input feature's class name.
-			  setLowLevelParameters(new OWSnmpAuthentication((OWAuthenticationBean)pAuthBean));
+			  // the auth is kept, so errors name the device actually asked
+			  _snmpauth = new OWSnmpAuthentication((OWAuthenticationBean)pAuthBean);
+			  setLowLevelParameters(_snmpauth);
       if (debugOn) System.out.println("pInputFeature.getClass().getName() = " + pInputFeature.getClass().getName());
     } catch (Exception _e) {
       Vector _params = new Vector();

@@ -203,9 +203,13 @@ public class CliMBean extends OWMBeanBase {
                 }
                 final ICliSession _session = _entry.getSession();
                 _entry.startingRequest();
-                final CliRequestProcessor _process = new CliRequestProcessor(pRequest,readBufferSize,pTrace);
-                _response = _process.processRequest(_session);
-                _entry.finishedRequest();
+                try {
+                    final CliRequestProcessor _process = new CliRequestProcessor(pRequest,readBufferSize,pTrace);
+                    _response = _process.processRequest(_session);
+                } finally {
+                    // also after a failure, so the idle check can still drop the entry
+                    _entry.finishedRequest();
+                }
                 // A one-shot session, or any positive error code, removes and disconnects the
                 // session, so the next request on that key opens a fresh one.
                 if (pRequest.getUseNewSession() || _response.getErrorCode() > 0) {

@@ -130,7 +130,7 @@ try{
 	 * @return String
 	 */
 	public static String getParamSetNameStatic() {
-		return "com.obviro.mediation.cli.CliTransport";
+		return "com.obviro.mediation.data.CliTransport";
 	}
 	
 	/**
@@ -162,7 +162,7 @@ try{
 	 * @return String
 	 */
 	public String getParamSetName() { 
-		return "com.obviro.mediation.cli.CliTransport"; 
+		return "com.obviro.mediation.data.CliTransport"; 
 	}
 	
 	/**

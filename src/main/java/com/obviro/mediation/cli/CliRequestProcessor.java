@@ -70,11 +70,14 @@ public class CliRequestProcessor {
 	private static final int ESCAPE_TYPE_UNDETERMINED = 0;
 	private static final int ESCAPE_TYPE_STANDARD 	  = 1;
 	private static final int ESCAPE_TYPE_CONTROLL 	  = 2;
+	private static final int ESCAPE_TYPE_OPERATING 	  = 3;
 	
 	private static final char CH_SPACE = ' ';
 	private static final char CH_TILDE = '~';
 	private static final char CH_ESCAPE = 0x1B; // ESCAPE
     private static final char CH_OPEN_BRACKET = '['; // OPEN BRACKET
+    private static final char CH_CLOSE_BRACKET = ']'; // CLOSE BRACKET
+    private static final char CH_BELL = 0x07; // BELL
 	private static final char CH_LINE_FEED = '\n';
 	private static final char CH_CARRIAGE_RETURN = '\r';
 	private static final char CH_TAB = '\t';
@@ -416,11 +419,20 @@ public class CliRequestProcessor {
 				char _ch = (char) buffer[i];
 				// Bytes inside an escape sequence never reach the parsed line; they are only
 				// collected for the trace. After ESC, '[' starts a control sequence that ends at
-				// the first byte in '@'..'~'. Any other byte starts a standard sequence that ends
-				// at the first byte in '0'..'~'.
+				// the first byte in '@'..'~'. ']' starts an operating system command (a window
+				// title) that ends at BEL. Any other byte starts a standard sequence that ends at
+				// the first byte in '0'..'~', which may be that byte itself (ESC =, ESC 7).
 				if (_isEscapeSequence) {
 					if (_prevCh == CH_ESCAPE) {
-						_escapeSequenceType = (_ch == CH_OPEN_BRACKET ? ESCAPE_TYPE_CONTROLL : ESCAPE_TYPE_STANDARD);
+						_escapeSequenceType = (_ch == CH_OPEN_BRACKET ? ESCAPE_TYPE_CONTROLL : (_ch == CH_CLOSE_BRACKET ? ESCAPE_TYPE_OPERATING : ESCAPE_TYPE_STANDARD));
+						if (_escapeSequenceType == ESCAPE_TYPE_STANDARD && _ch >= '0' && _ch <= CH_TILDE) {
+							_isEscapeSequence = false;
+						}
+					}
+					else if (_escapeSequenceType == ESCAPE_TYPE_OPERATING ) {
+						if (_ch == CH_BELL) {
+							_isEscapeSequence = false;
+						}
 					}
 					else if (_escapeSequenceType == ESCAPE_TYPE_CONTROLL ) {
 						if (_ch >= '@'  && _ch <= CH_TILDE) {

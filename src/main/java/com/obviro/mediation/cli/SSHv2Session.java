@@ -180,7 +180,7 @@ public class SSHv2Session implements ICliSession
 	 * @param  pBuffer  byte[] the buffer we wish to write the data to.
 	 * @param  pTimeout int the timeout to be applied to the wait for read.  This can be
 	 * ignored, though I would recommend it.
-	 * @return int the number of bytes read, 0 if none.
+	 * @return int the number of bytes read, 0 if none, -1 if the host closed the connection.
 	 * @throws CliException if there is a problem reading the information from the interface.
 	 */
 	public int read(byte pBuffer[], int pTimeout)throws CliException
@@ -202,6 +202,10 @@ public class SSHv2Session implements ICliSession
 
 			while(in.available() <= 0)
 			{
+				// a host that closed the connection sends no more data
+				if(channel.isEOF() && in.available() <= 0)
+					return -1;
+
 				// wait for data from the device
 				try{
 					Thread.sleep(SLEEP_TIME);
@@ -211,7 +215,7 @@ public class SSHv2Session implements ICliSession
 
 				if(in.available() <= 0 && System.currentTimeMillis() > _timeAllowed)
 				{
-					throw new CliTimeoutException(auth.getIPAddress() + ":" + auth.getPort(),"SSHv2",auth.getTimeout());
+					throw new CliTimeoutException(auth.getIPAddress() + ":" + auth.getPort(),"SSHv2",pTimeout);
 				}
 			}
 

@@ -64,7 +64,7 @@ public class SetupResponseBuilder extends AbstractResponseBuilder
 
 		vecErrPatterns = _login.getSetupErrorPatterns();
 		errPatterns = getPatterns(vecErrPatterns);
-		errLines = getLines(pRequest.getErrorPatterns());
+		errLines = getLines(vecErrPatterns);
 		
 		errors = response.getErrors();
 

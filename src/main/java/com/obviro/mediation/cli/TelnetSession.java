@@ -76,7 +76,7 @@ public class TelnetSession implements ICliSession, TelnetNotificationHandler {
 				// If the handler is rejected, a warning is logged and the session continues
 				// without echo handling.
 				client.addOptionHandler(new EchoOptionHandler(echoInitLocal, echoInitRemote, echoAcceptLocal, echoAcceptRemote));
-			} catch (InvalidTelnetOptionException e) {
+			} catch (InvalidTelnetOptionException | IOException e) {
 				log.warn("Failed to add EchoOptionHandler to TelnetSession");
 			}
 		}

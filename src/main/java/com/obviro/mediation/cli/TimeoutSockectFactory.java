@@ -5,8 +5,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketAddress;
 
-import org.apache.commons.net.SocketFactory;
+import javax.net.SocketFactory;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -15,7 +17,7 @@ import org.apache.log4j.Logger;
  * 
  */
 @SuppressWarnings("deprecation")
-public class TimeoutSockectFactory implements SocketFactory {
+public class TimeoutSockectFactory extends SocketFactory {
 
 	private static Logger log = Logger.getLogger(TimeoutSockectFactory.class);
 	private boolean debug = log.isDebugEnabled();
@@ -28,6 +30,21 @@ public class TimeoutSockectFactory implements SocketFactory {
 	
 	public TimeoutSockectFactory(int pTimeout) {
 		timeout = pTimeout;
+	}
+	
+	/**
+	 * The telnet client asks for an unconnected socket and connects it itself, with its own connect
+	 * timeout; the socket given here connects with this factory's timeout instead.
+	 */
+	public Socket createSocket() throws IOException {
+		if (debug)
+			log.debug("createSocket: unconnected, timeout " + timeout);
+		
+		return new Socket() {
+			public void connect(SocketAddress pAddress, int pTimeout) throws IOException {
+				super.connect(pAddress, timeout);
+			}
+		};
 	}
 	
 	public Socket createSocket(InetAddress pHost, int pPort) throws IOException {

@@ -1,6 +1,5 @@
 package com.obviro.mediation.rest;
 
-import com.obviro.common.collections.ExpiringMap;
 import com.obviro.core.rest.auth.domain.AuthToken;
 import com.obviro.mbeans.OWLocalCacheMBean;
 import com.sun.research.ws.wadl.HTTPMethods;
@@ -37,6 +36,8 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.Response.Status;
 import javax.xml.bind.DatatypeConverter;
+
+import net.jodah.expiringmap.ExpiringMap;
 
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.StringEscapeUtils;
@@ -413,8 +414,8 @@ public class OWRestCaller {
                         authTokenExpiration = new Date(System.currentTimeMillis() + MILLISECONDS_IN_AN_HOUR);
                     }
 
-                    // place string into expiring map
-                    Map<String, String> expiringAuthTokenMap = ExpiringMap.builder().expiration(authTokenExpiration.getTime() / 1000, TimeUnit.SECONDS).build();
+                    // place string into expiring map, kept until the token expires
+                    Map<String, String> expiringAuthTokenMap = ExpiringMap.builder().expiration(authTokenExpiration.getTime() - System.currentTimeMillis(), TimeUnit.MILLISECONDS).build();
                     authTokenCache.put(key, expiringAuthTokenMap);
                     expiringAuthTokenMap.put(UNIVERSAL_KEY, authTokenString);
 

@@ -32,7 +32,8 @@ public enum SnmpDataType
     }
     
     /**
-     * A linear scan over all constants. An unknown code throws an Error instead of returning null.
+     * A linear scan over all constants. An unknown code throws IllegalArgumentException instead of
+     * returning null.
      */
     public static SnmpDataType getByLegacyCode(int legacyCode)
     {
@@ -44,7 +45,7 @@ public enum SnmpDataType
             }
         }
         
-        throw new IllegalAccessError("Invalid code " + legacyCode);
+        throw new IllegalArgumentException("Invalid code " + legacyCode);
     }
     
 }

@@ -1,11 +1,19 @@
 package com.obviro.mediation.snmp;
 
 import com.obviro.core.mediation.snmp4j.classes.Snmp4jWrapper;
+import com.obviro.evbelix.core.mediation.snmp.OWSnmpAuthenticationBean;
+import com.obviro.mbeans.OWMBeanBase;
 import com.obviro.mediation.interfaces.snmp.ISnmpTrapReceiver;
+import com.obviro.runtime.OWBaseVector;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import org.apache.log4j.Logger;
 import org.snmp4j.CommandResponderEvent;
@@ -20,11 +28,17 @@ import org.snmp4j.mp.MPv1;
 import org.snmp4j.mp.MPv2c;
 import org.snmp4j.mp.MPv3;
 import org.snmp4j.security.AuthMD5;
+import org.snmp4j.security.AuthSHA;
+import org.snmp4j.security.Priv3DES;
+import org.snmp4j.security.PrivAES128;
+import org.snmp4j.security.PrivAES192;
+import org.snmp4j.security.PrivAES256;
 import org.snmp4j.security.PrivDES;
 import org.snmp4j.security.UsmTimeTable;
 import org.snmp4j.security.UsmUser;
 import org.snmp4j.smi.Address;
 import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.TransportIpAddress;
 import org.snmp4j.smi.UdpAddress;
@@ -33,8 +47,11 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 /**
  * Receives SNMP v1, v2c and v3 notifications on one UDP address and hands each PDU to every
  * registered listener, in the order they were added.
+ * Registered by the server start as the service evbelix:service=OWSnmpSRTrapListenerMBean,
+ * it listens from start to stop, and loadSnmpV3Configuration adds the SNMPv3 users whose
+ * notifications it accepts.
  */
-public class SnmpTrapReciever implements ISnmpTrapReceiver
+public class SnmpTrapReciever extends OWMBeanBase implements ISnmpTrapReceiver
 {
     /**
      * System property holding the trap listener binding (defaults to udp/162 on all interfaces)
@@ -84,6 +101,62 @@ public class SnmpTrapReciever implements ISnmpTrapReceiver
         snmp.listen();
     }
     
+    /**
+     * Adds a USM user for each authentication that names a v3 user. Protocol names are those of
+     * OWSnmpAuthentication (MD5, SHA; DES, 3DES, AES128, AES192, AES256); an unknown or missing
+     * one means no authentication or no privacy.
+     */
+    public void loadSnmpV3Configuration(OWBaseVector pAuthList)
+    {
+        Iterator _iter = pAuthList.iterator();
+        while (_iter.hasNext())
+        {
+            OWSnmpAuthenticationBean _auth = (OWSnmpAuthenticationBean) _iter.next();
+            if (_auth.getV3UserName() == null)
+            {
+                continue;
+            }
+            String _authProtocol = _auth.getV3AuthProtocol();
+            String _privProtocol = _auth.getV3PrivProtocol();
+            OID _authID = "SHA".equals(_authProtocol) ? AuthSHA.ID : "MD5".equals(_authProtocol) ? AuthMD5.ID : null;
+            OID _privID = "DES".equals(_privProtocol) ? PrivDES.ID : "3DES".equals(_privProtocol) ? Priv3DES.ID
+                : "AES128".equals(_privProtocol) ? PrivAES128.ID : "AES192".equals(_privProtocol) ? PrivAES192.ID
+                : "AES256".equals(_privProtocol) ? PrivAES256.ID : null;
+            OctetString _userName = new OctetString(_auth.getV3UserName());
+            UsmUser _user = new UsmUser(_userName,
+                _authID, (_authID == null) ? null : new OctetString(_auth.getV3AuthPassword()),
+                _privID, (_privID == null) ? null : new OctetString(_auth.getV3PrivPassword()));
+            if (LOG.isDebugEnabled())
+            {
+                LOG.debug("loadSnmpV3Configuration: user " + _userName);
+            }
+            snmp.getUSM().addUser(_userName, _user);
+        }
+    }
+
+    protected String getMBeanDescription()
+    {
+        return "SNMP trap and notification listener";
+    }
+
+    protected HashMap initOperations(MBeanServer pServer, ObjectName pName) throws Exception
+    {
+        HashMap _ops = super.initOperations(pServer, pName);
+        _ops.put(getClass().getMethod("loadSnmpV3Configuration", new Class[] { OWBaseVector.class }),
+            "Loads the SNMPv3 users of the given SNMP authentications");
+        return _ops;
+    }
+
+    protected void startService() throws Exception
+    {
+        init();
+    }
+
+    protected void stopService() throws Exception
+    {
+        shutdown();
+    }
+
     @Override
     public UdpAddress getUDPAddress()
     {

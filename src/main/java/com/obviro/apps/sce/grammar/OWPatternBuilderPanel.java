@@ -116,7 +116,7 @@ implements IOWPatternDefs {
 
       // initialize remaining components
       rootCheck.setSelected(pattern.isRootNode());
-      caseCheck.setSelected(pattern.isCaseSensitive());
+      caseCheck.setSelected(!pattern.isCaseSensitive());
       expertCheck.setSelected(pattern.isExpertMode());
 
       // The list model adds a "<< new >>" row after the segments. Selecting that row means adding
@@ -695,7 +695,7 @@ implements IOWPatternDefs {
       pattern.setRegexText(patternText.getText());
 
       pattern.setRootNode(rootCheck.isSelected());
-      pattern.setCaseSensitive(caseCheck.isSelected());
+      pattern.setCaseSensitive(!caseCheck.isSelected());
       pattern.setExpertMode(expertCheck.isSelected());
 
       // getSize counts the "<< new >>" row, so subtracting 1 gives the number of segments. An

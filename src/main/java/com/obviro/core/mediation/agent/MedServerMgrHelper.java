@@ -155,9 +155,9 @@ public class MedServerMgrHelper {
       this.table.refresh();
     } catch (OWREConnectException _e) {
       // Connection failures show the same message as other errors but print no stack trace.
-      showMessage(2, 4, false);
+      showMessage(2, 4, true);
     } catch (Exception _e) {
-      showMessage(2, 4, false);
+      showMessage(2, 4, true);
       _e.printStackTrace();
     }
   }
@@ -178,9 +178,9 @@ public class MedServerMgrHelper {
         // Reloads so the table shows the agent list after the delete.
         refreshClicked();
       } catch (OWREConnectException _e) {
-        showMessage(2, 4, false);
+        showMessage(2, 4, true);
       } catch (Exception _e) {
-        showMessage(2, 4, false);
+        showMessage(2, 4, true);
         _e.printStackTrace();
       }
     }

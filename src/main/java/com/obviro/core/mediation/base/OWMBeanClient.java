@@ -220,8 +220,8 @@ public class OWMBeanClient extends OWBaseMBeanClient implements IOWMBeanDefs {
         if (log.isDebugEnabled())
             log.debug("Execute request: " + request.getClass().getName());
 
-        // The return value is ignored; the response is read back from the same event object.
-        callAgentRule(request.getAuthentication(), event, failOver);
+        // The response is read from the event the call returns.
+        event = callAgentRule(request.getAuthentication(), event, failOver);
 
         if (log.isDebugEnabled())
             log.debug("Execute request - normal completion");

@@ -152,7 +152,7 @@ implements IOWMBeanDefs
                     // leaves the result null instead.
                     _agents = (Set)Collections.singleton(
                         getAppserverAdaptor().invoke(
-                            service, "getAgent", new Object[] { pDeviceIPAddress }, new String[] { "String" }));
+                            service, "getAgent", new Object[] { pDeviceIPAddress }, new String[] { "java.lang.String" }));
                 }
             }
         }
@@ -181,10 +181,10 @@ implements IOWMBeanDefs
     {
         Set<String> _activeAgents = null;
         
-        // getActiveMedServers returns null when the lookup fails, and iterator() is called on that
-        // result directly.
-        Iterator<OWAssignmentBean> _itr = getActiveMedServers().iterator();
+        // getActiveMedServers returns null when the lookup fails; that gives an empty set.
+        Set<OWAssignmentBean> _rtnList = getActiveMedServers();
         _activeAgents = new HashSet<String>();
+        Iterator<OWAssignmentBean> _itr = _rtnList != null ? _rtnList.iterator() : Collections.<OWAssignmentBean>emptyIterator();
         while( _itr.hasNext() )
         {
             _activeAgents.add(
@@ -486,7 +486,7 @@ implements IOWMBeanDefs
                                 
                                 // instantiate a new client for each agent
                                 // if it fails, we will continue and attempt to find another
-                                _client = new OWRuleEngineClient(pPartitionName,_url);
+                                _client = new OWRuleEngineClient(_partitionName,_url);
                                 // The proxy parameter set is reused for each agent, so the
                                 // caller's event is wrapped again on every attempt.
                                 _proxyParams.setRuleParamSet(pParamSet);
@@ -688,7 +688,7 @@ implements IOWMBeanDefs
         }
         else
         {
-            return callMediationProxyRule(pEngine,pServiceName, pDeviceIP, pPartitionName, pParamSet, pFailOver);
+            return callMediationProxyRule(pEngine,pServiceName, pDeviceIP, pPartitionName, medserverIP, pParamSet, pFailOver);
         }
     }
     
@@ -705,6 +705,8 @@ implements IOWMBeanDefs
      *   device IP address, can be <b>null</b>
      * @param pPartitionName
      *   partition name to invoke, can be <b>null</b>
+     * @param medserverIP
+     *   mediation server IP address to restrict partition lookups to, can be <b>null</b>
      * @param pParamSet
      *   parameter set for mediation rule
      * @param pFailOver
@@ -714,13 +716,14 @@ implements IOWMBeanDefs
      */
     protected IOWEvent callMediationProxyRule(IOWRule pRule,
         String pServiceName, String pDeviceIP, String pPartitionName,
-        IOWEvent pParamSet, boolean pFailOver)
+        String medserverIP, IOWEvent pParamSet, boolean pFailOver)
         throws OWMBeanException, OWMedAgentConnectionException
     {
         MedServerProxyParamSet _params = new MedServerProxyParamSet();
         _params.setDeviceIPAddress(pDeviceIP);
         _params.setPartitionName(pPartitionName);
-        _params.setFailoverDisabled(pFailOver);
+        _params.setMedserverIPAddress(medserverIP);
+        _params.setFailoverDisabled(!pFailOver);
         _params.setRuleParamSet(pParamSet);
         // This is a different rule name from the one used for remote calls; it is run on a server,
         // which then does the agent resolution.

@@ -107,10 +107,12 @@ public class OWHttpAuthentication extends OWAuthentication implements IOWAuthent
     }
 
     /**
-     * Only URL, user name and password go through the constructor. Port and secure start at their
-     * defaults in the new object passed to super.clone.
+     * URL, user name and password go through the constructor; port and secure are copied after.
      */
     public Object clone(){
-        return super.clone(new OWHttpAuthentication(getURL(),getUserName(),getPassword()));
+        OWHttpAuthentication _clone = new OWHttpAuthentication(getURL(),getUserName(),getPassword());
+        _clone.setPort(port);
+        _clone.setSecure(secure);
+        return super.clone(_clone);
     }
 }

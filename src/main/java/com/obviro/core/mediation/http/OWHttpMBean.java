@@ -74,8 +74,8 @@ public class OWHttpMBean extends OWAbstractMBean implements Serializable {
             HostConfiguration _conf = new HostConfiguration();
             _conf.setHost(_host, _port, _protocol);
 
-            // Initialize the HTTP Client
-            client.setTimeout(_auth.getTimeout());
+            // Initialize the HTTP Client; the timeout is in seconds
+            client.setTimeout(_auth.getTimeout() * 1000);
 
             // Initialize the HTTP GET method
             GetMethod _method = new GetMethod(_uri);

@@ -721,8 +721,9 @@ public class OWMibLoader implements IOWMibLoaderDefs, IOWSnmpMediationTypeDefs, 
                 {
                     _attrib = new OWInteger( _attName );
 
-                    // Keyed on max alone, so min must be numeric whenever max is set.
-                    if( pNode.getMax() != null )
+                    // As for longs, "-1" as min means no range.
+                    if( pNode.getMin() != null &&
+                        !pNode.getMin().equals("-1") )
                     {
                         _range = new OWRange();
                         _range.setUpper ( new BigDecimal(pNode.getMax() ));

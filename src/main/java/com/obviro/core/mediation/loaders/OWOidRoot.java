@@ -3,6 +3,7 @@ package com.obviro.core.mediation.loaders;
 import com.obviro.common.exception.OWException;
 import com.obviro.common.widget.explorertree.OWExplorerTreeModelException;
 import com.obviro.common.widget.explorertree.OWNodeHolder;
+import com.obviro.core.mediation.snmp.OWSnmpUtility;
 import com.obviro.core.metaapi.OWMANotFoundException;
 import com.obviro.core.metaapi.OWMetaAPIClient;
 import com.obviro.core.metamodel.base.OWClass;
@@ -32,8 +33,8 @@ public class OWOidRoot extends OWNodeHolder implements IOWMibLoaderDefs
     private boolean filterUncollectable = false;
 
 	/**
-	 * Builds one token vector per class of the package, taken from the class's OWForeignOID
-	 * extended attribute.
+	 * Builds one node per class of the package, taken from the class's OWForeignOID extended
+	 * attribute.
 	 */
 	public OWOidRoot(String pPkgName, OWMetaAPIClient pMetaApi)
 	{
@@ -52,6 +53,7 @@ public class OWOidRoot extends OWNodeHolder implements IOWMibLoaderDefs
 			{
 				OWClass _cls = (OWClass) _clsEnum.nextElement();
 				_oid = new java.util.Vector();
+				fOid = null;
 				java.util.Enumeration _enum = _cls.extendedAttribEnum();
 				while (_enum.hasMoreElements())
 				{
@@ -61,13 +63,14 @@ public class OWOidRoot extends OWNodeHolder implements IOWMibLoaderDefs
 					if (_fOidObj instanceof OWForeignOID)
 						fOid = (OWForeignOID) _fOidObj;
 				}
+                // The class becomes a node at its foreign OID, so getChildren places it like a
+                // MIB node; a class without one is left out.
                 if(fOid != null)
                 {
-                    java.util.StringTokenizer _st = new java.util.StringTokenizer(fOid.getID(), ".");
-                    while (_st.hasMoreTokens())
-                        _oid.addElement(_st.nextToken());                           
+                    String _tag = OWSnmpUtility.convertSyntaxCodeToTag(fOid.getDataType());
+                    vectorOfOids.addElement(new OWSmiLibMibNode(new String[]{_cls.getType(), fOid.getID(),
+                        _tag == null ? "GP" : _tag, fOid.getAccess() == null ? "NA" : fOid.getAccess()}));
                 }
-				vectorOfOids.addElement(_oid);
 			}
         }
 		catch (OWMANotFoundException e)
@@ -174,6 +177,10 @@ public class OWOidRoot extends OWNodeHolder implements IOWMibLoaderDefs
 
 		java.util.Vector _oids = null;
 		int _index = 0;
+
+		// with no nodes at all there is no level to find
+		if (((OWOidRoot) getRoot()).vectorOfOids.size() == 0)
+			return;
 
 		do
 		{

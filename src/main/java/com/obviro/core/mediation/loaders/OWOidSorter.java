@@ -63,8 +63,8 @@ public class OWOidSorter
 	}
 	
 	/**
-	 * Compares OIDs component by component as strings and stops at the first difference. "10"
-	 * therefore sorts before "9". If one OID is a prefix of the other, the result is 0.
+	 * Compares OIDs component by component as numbers and stops at the first difference. If one
+	 * OID is a prefix of the other, the result is 0.
 	 */
 	public static int compare( IOWMibNode pValue1, IOWMibNode pValue2 )
 	{
@@ -80,7 +80,7 @@ public class OWOidSorter
 		{
 			_s1 = (String)_enum1.nextElement();
 			_s2 = (String)_enum2.nextElement();
-			_result = _s1.compareTo(_s2);
+			_result = Long.compare(Long.parseLong(_s1), Long.parseLong(_s2));
 			if (_result != 0)
 				break;
 		}

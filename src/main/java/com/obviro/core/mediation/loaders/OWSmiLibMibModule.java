@@ -426,7 +426,8 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
             int ix = buf.toString().indexOf("<!DOCTYPE");
             // Removes the 35 characters starting at "<!DOCTYPE". That count must cover the
             // declaration smidump emits.
-            buf.replace(ix, ix + 35, "");
+            if (ix > -1)
+                buf.replace(ix, ix + 35, "");
 
             doc = docBuilder.parse(new InputSource(new StringReader(buf.toString())));
             StringWriter _writer = new StringWriter();
@@ -494,8 +495,8 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
     private boolean canPruneSubTree(IOWMibNode pNode) 
 	{
         if(pNode.isModuleNode() || 
-          trapEnterprises.contains(pNode.getNumberedOIDString()) ||
-          notificationList.contains(pNode.getNumberedOIDString())) 
+          trapEnterprises.contains(pNode) ||
+          notificationList.contains(pNode)) 
 		{
             return false;
         }
@@ -572,9 +573,9 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         while (_enum.hasMoreElements()) {
             _tmpObj = (IOWMibNode)_enum.nextElement();
             if ( ( (_tmpObj.isModuleNode()) 
-			 || (trapEnterprises.contains(_tmpObj.getNumberedOIDString()))
-		     || (notificationList.contains(_tmpObj.getNumberedOIDString())) )
-                 && !getParentNode(_tmpObj).isModuleNode() ) {
+			 || (trapEnterprises.contains(_tmpObj))
+		     || (notificationList.contains(_tmpObj)) )
+                 && (getParentNode(_tmpObj) == null || !getParentNode(_tmpObj).isModuleNode()) ) {
                 _list.add(_tmpObj);
             }
         }

@@ -17,7 +17,8 @@ public class OWMBeanV2 extends OWAbstractMBean implements IOWMBean, Serializable
   // Extension Ping MBean to perform Ping operation
   IOWMBean pingBean = new OWPingV2();
   
-  // Extension TraceRoute MBean to perform Trace operation; not assigned here
+  // Extension TraceRoute MBean to perform Trace operation; made on the first TRACEROUTE, since it
+  // needs the native owtraceroute library
   IOWMBean traceRouteBean = null;
 
   /**
@@ -35,7 +36,9 @@ public class OWMBeanV2 extends OWAbstractMBean implements IOWMBean, Serializable
 	// Check whether the request to be routed to TraceRoute Bean implementation
 	else if (pRequest.getAction().equals(IOWNetworkDefs.TRACEROUTE_COMMAND))  
 	{ 
-	  return traceRouteBean.performAction(pRequest); 
+	  if (traceRouteBean == null) traceRouteBean = new OWTraceRouteV2();
+	  // The request data is the OWTraceRouteRequest (GET_HOPS, GET_MASKS or GET_TIMESTAMPS).
+	  return traceRouteBean.performAction((OWMARequest) pRequest.getData()); 
 	}
     
     // trapped unsupported action

@@ -113,8 +113,8 @@ public class OWPing extends Thread
 	Vector vecListeners = new Vector();
 
 	/**
-	 * Only an Exception from loading the library turns ICMP off, so that setMethod falls back to
-	 * UDP. An Error is printed and leaves icmpAvailable true.
+	 * A missing library turns ICMP off, so that setMethod falls back to UDP, except on Linux
+	 * where ICMP runs bin/owping and needs no library.
 	 */
 	static
 	{
@@ -129,6 +129,7 @@ public class OWPing extends Thread
 		}
 		catch(Error _e)
 		{
+			icmpAvailable = IS_LINUX && !LINUX_USE_JNI;
 			_e.printStackTrace();
 		}
 		
@@ -927,16 +928,18 @@ private void doPingEcho()
 		}
 		else if(System.getProperty("os.name").equals("SunOS"))
 		{
-			// The generic branch below passes no count or wait, so it relies on the deadline loop
+			// The generic branch below passes no wait, so it relies on the deadline loop
 			// to stop waiting.
 			cmdLine = "ping -s -n " + host + " 56 " + retries + " > " + _path;
 		}
 		else
 		{
-			cmdLine = "ping " + host + " > " + _path;
+			cmdLine = "ping -c " + (retries + 1) + " " + host + " > " + _path;
 		}
 
-		Process ping = Runtime.getRuntime().exec(cmdLine);
+		// Runtime.exec runs no shell, so the output redirection is done here.
+		String[] _cmd = cmdLine.split(" > ");
+		Process ping = new ProcessBuilder(_cmd[0].split(" ")).redirectOutput(new File(_cmd[1])).start();
 
 		boolean pingDone = false;
 		// For example, timeout 500 and retries 1 give a 1000 ms deadline.
@@ -958,6 +961,7 @@ private void doPingEcho()
 				// Will get here if process is not done.
 			}
 		}
+		ping.destroy();
 		theFile = new RandomAccessFile(_path, "r");
 		_path = null;
 

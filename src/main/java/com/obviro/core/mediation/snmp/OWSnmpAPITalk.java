@@ -505,6 +505,10 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
                         _writeThisLine = false;
                     } else if (_action.equals("echo")) {
                         _echo = !_echo;
+                    } else if (_action.equals("count")) {
+                        if (_st.hasMoreTokens()) {
+                            setCount(_st.nextToken());
+                        }
                     } else if (_action.equals("time")) {
                         out.println(new Date());
                     } else if (_action.equals("quit") || _action.equals("q")) {
@@ -694,9 +698,11 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
                     // if the _value part starts with a quote, but doesn't end with the quote,
                     // then the quoted field contains embedded spaces and one must scan for the ending quote fragment
                     if (_value.startsWith("\"")) {
-                        // Only the leading double quote is removed here. Following fragments are
-                        // appended, with one space each, until one ends with a quote.
+                        // The leading double quote is removed here. Unless the token already ends
+                        // with a quote, following fragments are appended, with one space each,
+                        // until one does; the closing quote is removed after the scan.
                         _value = _value.substring(1);
+                        _foundLastQuote = _value.endsWith("\"");
                         while (pSt.hasMoreTokens() && !_foundLastQuote) {
                             String _nextPart = pSt.nextToken();
                             if (_nextPart.endsWith("\"")) {
@@ -711,6 +717,7 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
                             out.println("Set Failed: mismatched quotes(\")");
                             return;
                         }
+                        _value = _value.substring(0, _value.length() - 1);
                     } else if (_value.startsWith("'")) {
                         if (!_value.endsWith("'")) {
                             while (pSt.hasMoreTokens() && !_foundLastQuote) {

@@ -2,6 +2,7 @@ package com.obviro.core.mediation.snmp;
 
 import com.obviro.common.utility.OWStringUtility;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
@@ -351,19 +352,20 @@ public class OWSnmpEncoder implements IOWSnmpMediationTypeDefs
 		/* Insert the varbind into the list that is sent out */
 		switch(type)
 		{
-			// getData must hold an Integer for types 1 and 2, and a Long for 65, 66, 67 and 70;
-			// any other class throws ClassCastException.
+			// getData must hold an Integer for types 1 and 2, and a Long for 65, 66 and 67; 70 takes
+			// any Number (a BigInteger from OWVarBind or SNMP4J). Any other class throws
+			// ClassCastException. Byte data of types 3 and 4 is sent byte for byte.
 			case 1:
 			case 2:
 				_data = encodeInteger(((Integer)pVarBind.getData()).intValue());
 				break;
 
 			case 3:
-				_data = encodeOctetString(pVarBind.getData().toString());
+				_data = encodeOctetString((pVarBind.getData() instanceof byte[]) ? new String((byte[])pVarBind.getData(), StandardCharsets.ISO_8859_1) : pVarBind.getData().toString());
 				break;
 
 			case 4:
-				_data = encodeOctetString(pVarBind.getData().toString());
+				_data = encodeOctetString((pVarBind.getData() instanceof byte[]) ? new String((byte[])pVarBind.getData(), StandardCharsets.ISO_8859_1) : pVarBind.getData().toString());
 				break;
 
 			case 5:
@@ -393,7 +395,7 @@ public class OWSnmpEncoder implements IOWSnmpMediationTypeDefs
 				break;
 
 			case 70:
-				_data = encodeCounter64(((Long)pVarBind.getData()).longValue());
+				_data = encodeCounter64(((Number)pVarBind.getData()).longValue());
 				break;
 
 			default:

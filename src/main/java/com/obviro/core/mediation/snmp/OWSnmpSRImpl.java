@@ -396,8 +396,9 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 	                _varix++;
 	            }
 	            // The next request starts from the last varbind examined. If that varbind fell
-	            // outside the prefix, the loop ends anyway.
+	            // outside the prefix, or none came back (end of the MIB view), the loop ends.
 	            pTop = _vb;
+	            if (_vb == null) _fullTable = true;
 
 	            /**
 	             * An erroneous response ends the walk.
@@ -469,7 +470,11 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 		    byte[] _pdu = OWSnmpEncoder.encodeV2Trap(_community, _requestid, _list);
 		    String _sourceAddr = (String)_avp.get("sourceip");
 		    String _destAddr = (String)_avp.get("destip");
-		    OWSnmpV2TrapForward _forwarder = new OWSnmpV2TrapForward(_sourceAddr, _destAddr, _pdu);
+		    // The ports of the table (OWTrapManager puts both) are used when given, else 161 and 162.
+		    OWSnmpV2TrapForward _forwarder = (_avp.get("destport") == null)
+		        ? new OWSnmpV2TrapForward(_sourceAddr, _destAddr, _pdu)
+		        : new OWSnmpV2TrapForward(_sourceAddr, _destAddr, _pdu,
+		            ((Integer)_avp.get("sourceport")).intValue(), ((Integer)_avp.get("destport")).intValue());
 
 		    // On success the response has no status and no data.
 		    _forwarder.send();
@@ -499,7 +504,8 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 		// One OWPing is created lazily and reused. Timeout and retries are reset on every call, so
 		// settings from an earlier request do not carry over.
 		if (pinger == null )  pinger = new OWPing();
-		pinger.setTimeout(_auth.getTimeout());
+		// The auth timeout is in seconds; OWPing takes milliseconds.
+		pinger.setTimeout(_auth.getTimeout() * 1000);
 		// The cast keeps only the low 8 bits, so retries above 127 wrap; for example, 200 becomes
 		// -56.
 		pinger.setRetries((byte)_auth.getRetries());

@@ -14,10 +14,10 @@ import java.util.Vector;
 public class OWSnmpUtility implements IOWMediationTypeDefs, IOWSnmpMediationTypeDefs, IOWDeploymentDefs {
 
     /**
-     * Stays null unless the system property is set at class load; its value is split on commas
+     * Stays empty unless the system property is set at class load; its value is split on commas
      * into one OID per entry.
      */
-    static String[] octetStringOids = null;
+    static String[] octetStringOids = new String[0];
     static {
         String _props = System.getProperty("evbelix.mediation.octet.string.oids");
         if (_props != null) {

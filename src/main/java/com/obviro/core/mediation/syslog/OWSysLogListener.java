@@ -94,10 +94,10 @@ public class OWSysLogListener
             OWMedServerUtility.loadLibrary("owsyslog");
             logger.debug("Loading library owsyslog - done");
         }
-        catch (Exception _e)
+        catch (Exception | UnsatisfiedLinkError _e)
         {
             logger.debug("Failed to load owsyslog library", _e);
-            throw _e;
+            throw new Exception("Failed to load owsyslog library", _e);
         }
         
         // connect to the socket

@@ -68,11 +68,12 @@ public class PingService implements IPingService {
 	}
 
 	/**
-	 * Manual entry point that prints each response time or the error.
+	 * Manual entry point that pings the address given (192.168.1.17 when none is) and prints each
+	 * response time or the error.
 	 */
 	public static void main(String[] args) {
 		PingService pingService = new PingService();
-		PingResponse result = pingService.pingDevice("192.168.1.17");
+		PingResponse result = pingService.pingDevice(args.length > 0 ? args[0] : "192.168.1.17");
 		if (result.getErrorMsg() == null) {
 			List<Long> pingResults = result.getResults();
 			for (int i=0;i<pingResults.size();i++) {

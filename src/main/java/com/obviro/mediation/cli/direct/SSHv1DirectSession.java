@@ -238,7 +238,7 @@ public class SSHv1DirectSession extends SshIO implements IDirectCliSession {
 
 		try {
 			byte[] trimmedBuffer = new byte[read];
-			System.arraycopy(buffer, 0, trimmedBuffer, 0, read);
+			System.arraycopy(buffer, offset, trimmedBuffer, 0, read);
 			
     		if (debug)
     			LOG.debug("write: "+ String.valueOf(trimmedBuffer).trim());
@@ -297,7 +297,7 @@ public class SSHv1DirectSession extends SshIO implements IDirectCliSession {
 	}
 	
 	public ConnectionType getType() {
-		return ConnectionType.SSHV2;
+		return ConnectionType.SSHV1;
 	}
 
 

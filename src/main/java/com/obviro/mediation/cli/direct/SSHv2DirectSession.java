@@ -176,6 +176,6 @@ public class SSHv2DirectSession implements IDirectCliSession {
 	}
 
 	public ConnectionType getType() {
-		return ConnectionType.SSHV1;
+		return ConnectionType.SSHV2;
 	}
 }

@@ -6,7 +6,7 @@ public class OWDataFlavors
 {
 	public static DataFlavor MibNode =
 		new DataFlavor(
-			"application/x-java-serialized-object;class=com.obviro.evbelix.core.mediation.loaders.OWMibNode",
+			"application/x-java-serialized-object;class=com.obviro.core.mediation.loaders.IOWMibNode",
 			"MibNode");
 
 }

@@ -118,7 +118,7 @@ public abstract class OWJTableBase extends JPanel implements DropTargetListener
 		columnModel
 			.addColumn(
 				new TableColumn(
-					2,
+					tableModel.getColumnCount(),
 					200,
 					new DefaultTableCellRenderer(),
 					new DefaultCellEditor(new JTextField())));

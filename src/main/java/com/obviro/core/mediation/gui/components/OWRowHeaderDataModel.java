@@ -17,17 +17,17 @@ public class OWRowHeaderDataModel extends AbstractTableModel implements IOWJTabl
     public static Vector devices = null;
 
     /**
-     * Numbers rows from 1 to pRows-1. For example, pRows = 4 gives rows "1", "2", "3". Each call
-     * appends pRows-1 more headers to the shared list without clearing it, which raises the column
-     * count.
+     * Numbers rows from 1 to pRows. For example, pRows = 3 gives rows "1", "2", "3". Resets the
+     * headers to one column.
      */
     public OWRowHeaderDataModel(int pRows)
     {
         devices = new Vector();
-        for(int i = 1; i < pRows; i++)
+        headers = new Vector();
+        headers.addElement(new String("Network Device"));
+        for(int i = 1; i <= pRows; i++)
         {
             devices.addElement(new String(Integer.toString(i)));
-            headers.addElement(new String("Network Device"));
         }
     }
 

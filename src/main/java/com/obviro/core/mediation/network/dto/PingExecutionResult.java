@@ -16,7 +16,7 @@ public class PingExecutionResult implements Serializable {
 
   private String error;
 
-  private Throwable cause;
+  private transient Throwable cause;
 
   private List<HostResponse> data;
 

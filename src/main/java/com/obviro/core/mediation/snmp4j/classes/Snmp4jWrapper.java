@@ -305,6 +305,9 @@ public class Snmp4jWrapper implements ISnmp4jWrapper {
 					        	engineId = new OctetString(engineBytes);
 					        	authoritativeEngineIds.put(targetAddress, engineId);
 					        } 
+					        // no answer to the engine ID discovery means the device did not respond
+					        else
+					        	throw new SRSnmpTimeOutException("Engine ID discovery got no answer - SNMP Request timed out");
 						}
 			            
 			            //add the user if the engine ID is unknown or the user is not yet in the user table

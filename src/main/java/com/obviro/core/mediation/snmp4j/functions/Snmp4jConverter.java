@@ -298,8 +298,8 @@ public class Snmp4jConverter {
 			    	// end of MIB view
 			    	if (variable.getSyntax() ==  130)
 	    			{
-	    				// return an empty VarBindList
-	    				return new OWVarBindList();
+	    				// stop here; the bindings before it are kept
+	    				break;
 	    			}			
 	    			else
 	    			{

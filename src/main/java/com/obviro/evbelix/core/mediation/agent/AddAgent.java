@@ -45,9 +45,8 @@ public class AddAgent extends AbstractRule<AddAgentParamSet> implements Serializ
                     List<OWAssignmentBeanDO> _objects =
                          (List) getBOM().getObjects(_query).getReturnObject();
 
-                    // With several matches only the first is updated. Only OWBOMNotFoundException
-                    // leads to a new bean.
-                    _bean = _objects.get(0);
+                    // With several matches only the first is updated. No match leads to a new bean.
+                    _bean = _objects.isEmpty() ? new OWAssignmentBeanDO() : _objects.get(0);
                 }
                 catch (OWBOMNotFoundException _e)   //if not found
                 {

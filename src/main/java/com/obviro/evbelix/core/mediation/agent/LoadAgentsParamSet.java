@@ -31,17 +31,16 @@ public class LoadAgentsParamSet extends AbstractEvent {
     }
 
     /**
-     * A null argument installs a new empty list. A non-null one is bound to this container before
-     * use.
+     * A null argument installs a new empty list. Either is bound to this container before use.
      */
     public void setAgents(OWBaseVector<OWAssignmentBean> agents) {
         this.agents = agents;
         if (this.agents == null) {
         	this.agents = new OWBaseVector<OWAssignmentBean>(OWAssignmentBean.class);
         }
-        if (agents != null) {
-        	agents.setBaseBeanContainer(this);
-        	agents.setContainedElements();
+        if (this.agents != null) {
+        	this.agents.setBaseBeanContainer(this);
+        	this.agents.setContainedElements();
         }
     }
 

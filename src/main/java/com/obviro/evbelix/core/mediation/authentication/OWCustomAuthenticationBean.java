@@ -44,11 +44,11 @@ public class OWCustomAuthenticationBean extends OWAuthenticationBean implements 
    public OWCustomAuthenticationBean(boolean pIsObjectNotification)
    {
       super(pIsObjectNotification);
-      // The shared base table name is filled only when it is still null after the superclass
+      // The base table name is filled only when it is still null after the superclass
       // constructor, so an existing value is kept.
-      if (OWCustomAuthenticationBean.baseJDBCTableName == null)
+      if (baseJDBCTableName == null)
       {
-         OWCustomAuthenticationBean.baseJDBCTableName = OWCustomAuthenticationBean.JDBCTableName;
+         baseJDBCTableName = OWCustomAuthenticationBean.JDBCTableName;
       }
    }
 

@@ -1,0 +1,33 @@
+package com.obviro.common.widget.components;
+
+import com.obviro.common.widget.components.interfaces.IOWGButton;
+
+import javax.swing.JButton;
+
+/**
+ * Push button of a generated form.
+ */
+public class OWFCButton2 extends JButton implements IOWGButton
+{
+  private static final long serialVersionUID = 1L;
+
+  private int tabIndex = 0;
+  private boolean allowDrag = false;
+  private boolean allowDrop = false;
+
+  public void setTabIndex(int pIndex)
+  {
+    tabIndex = pIndex;
+    setFocusable(pIndex >= 0);
+  }
+
+  public void setAllowDrag(boolean pAllow)
+  {
+    allowDrag = pAllow;
+  }
+
+  public void setAllowDrop(boolean pAllow)
+  {
+    allowDrop = pAllow;
+  }
+}

@@ -1,0 +1,9 @@
+package com.obviro.enterprise.base;
+
+/**
+ * Where a service is deployed.
+ */
+public enum Deployment
+{
+	AppServer
+}

@@ -1,0 +1,9 @@
+package com.obviro.runtime;
+
+/**
+ * A persistent bean collection.
+ */
+public interface IOWPersistent
+{
+	public void setContainer(IOWBaseBean pContainer);
+}
