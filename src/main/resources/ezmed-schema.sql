@@ -758,3 +758,22 @@ CREATE TABLE IF NOT EXISTS evbelix_svc_ezmedserver_c (
   ow_bytes LONGBLOB,
   KEY (ow_owner_oid)
 );
+
+-- The performance monitors (of another part of the product) the polling deployment reads
+-- (com.obviro.core.mediation.base.OWMediationDeploymentHelper, com.obviro.polling.MonitorPollingRouter):
+-- a monitor polls the equipment of its state rows with a polling subscription; a state row is
+-- deployed to a mediation partition (ow_deploymentstate 0: not deployed).
+CREATE TABLE IF NOT EXISTS pmmonitortbl (
+  pmmonitortbl_oid VARCHAR(128) NOT NULL,
+  ow_subscriptionoid VARCHAR(128),
+  ow_enabled INT,
+  PRIMARY KEY (pmmonitortbl_oid)
+);
+CREATE TABLE IF NOT EXISTS pmmonitorequipstatetbl (
+  ow_monitoroid VARCHAR(128) NOT NULL,
+  ow_equipmentoid VARCHAR(128) NOT NULL,
+  ow_deployedpartition VARCHAR(255),
+  ow_deploymentstate INT,
+  ow_enabled INT,
+  PRIMARY KEY (ow_monitoroid, ow_equipmentoid)
+);

@@ -33,8 +33,8 @@ public class ProcessEZCLIRequest extends AbstractRule<ProcessEZCLIRequestParamSe
 	private boolean isHunting = false;
 	private String authKey = null;
 	/**
-	 * System property. The default of -1, and any value of 0 or less, becomes 1 in
-	 * getExpireTimeout.
+	 * System property, in seconds (the local cache's unit). The default of -1, and any value of 0
+	 * or less, becomes 60 in getExpireTimeout.
 	 */
 	static private long TELENT_CONNECTION_EXPIRATION_TIME = Long.getLong("evbelix.ezmediation.telnet.connection.expiration.time", -1);
 
@@ -51,8 +51,8 @@ public class ProcessEZCLIRequest extends AbstractRule<ProcessEZCLIRequestParamSe
 
 	private static long getExpireTimeout()
 	{
-		// For example, 300 gives 300, while -1 or 0 gives 1.
-		return(TELENT_CONNECTION_EXPIRATION_TIME > 0 ? TELENT_CONNECTION_EXPIRATION_TIME : 1);
+		// For example, 300 gives 300, while -1 or 0 gives 60.
+		return(TELENT_CONNECTION_EXPIRATION_TIME > 0 ? TELENT_CONNECTION_EXPIRATION_TIME : 60);
 	}
 
 	/**
@@ -106,9 +106,16 @@ public class ProcessEZCLIRequest extends AbstractRule<ProcessEZCLIRequestParamSe
 		            // and creates a session if it has none.
 		            _delegateEvt.setHunt(false);
 		            _delegateEvt.setRequest(request);
-					_client.callRule(_delegateEvt);
-		            response = _delegateEvt.getResponse();
-		            _client.remove();
+					try
+					{
+						_client.callRule(_delegateEvt);
+						response = _delegateEvt.getResponse();
+					}
+					finally
+					{
+						// the remote rule session is ended also when the call fails
+						_client.remove();
+					}
 				}
 				catch (OWRuleException _re)
 				{

@@ -1375,7 +1375,7 @@ public class ExpectJ implements IExpectJ
       for (int i = 0; i < cases.length; i++)
       {
         ExpectJCase _case = (ExpectJCase)cases[i];
-        if(_case != null)
+        if(_case != null && !_case.isDefined ())
         {
           String _pattern = _case.getPattern();
           if(_pattern != null && !_processed.contains (_pattern))
@@ -1428,7 +1428,7 @@ public class ExpectJ implements IExpectJ
       for (int i = 0; i < re.length; i++)
       {
         ExpectJCase _case = (ExpectJCase)cases[i];
-        if(_case != null)
+        if(_case != null && !_case.isDefined ())
         {
           String _pattern = _case.getPattern();
           if(_pattern != null && !_processed.contains(_case.getPattern ()))

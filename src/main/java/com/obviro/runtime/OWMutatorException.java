@@ -1,9 +1,10 @@
 package com.obviro.runtime;
 
 /**
- * Thrown by the bean mutators when a value can not be stored into an attribute.
+ * Thrown by the bean mutators when a value can not be stored into an attribute. It is unchecked:
+ * callers such as OWSnmpAuthentication call the mutators without catching it.
  */
-public class OWMutatorException extends Exception
+public class OWMutatorException extends RuntimeException
 {
 	public OWMutatorException(String pMessage)
 	{

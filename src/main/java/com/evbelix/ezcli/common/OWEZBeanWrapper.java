@@ -230,9 +230,10 @@ public class OWEZBeanWrapper {
 	 * Escape the xml string
 	 */
 	protected String xmlEscape(String pStr) {
-		// Control characters other than CR and LF, and characters above 127, become "@hex" plus
-		// unpadded lowercase hex. Tab gives "@hex9" and 'é' gives "@hexe9", while DEL (127) passes
-		// through. The five XML specials become entities.
+		// Control characters other than CR and LF, and characters from 128 to 255, become "@hex"
+		// plus two lowercase hex digits, which OWEZUtil.undoEncode reads back. Tab gives "@hex09"
+		// and 'é' gives "@hexe9", while DEL (127) and characters above 255 pass through. The five
+		// XML specials become entities.
 		int length = pStr.length();
 		StringBuffer sb = new StringBuffer(length << 1);
 
@@ -248,8 +249,7 @@ public class OWEZBeanWrapper {
 					sb.append(c);
 					break;
 				default:
-					sb.append("@hex");
-					sb.append(Integer.toHexString(c));
+					sb.append(c > 0xff ? String.valueOf(c) : String.format("@hex%02x", (int) c));
 					break;
 				}
 				continue;
@@ -462,7 +462,7 @@ public class OWEZBeanWrapper {
 		if (hasOWSet) {
 			// substitute the user data once more when set valued
 			// properties were found
-			cmd = substituteUserData(pCmd);
+			cmd = substituteUserData(cmd);
 		}
 		// lets replace all new lines with space
 		cmd = cmd.replace('\n', ' ');
@@ -487,6 +487,11 @@ public class OWEZBeanWrapper {
 			// The end token is searched from the start token's position and included, so the
 			// parsed substring is the whole actionref element.
 			attribEnd = cmd.indexOf(ACTIONREF_TOKEN_END, tokenPos);
+			if (attribEnd < 0) {
+				// no end token: the rest is kept as it is
+				curPos = tokenPos;
+				break;
+			}
 			attribEnd += ACTIONREF_TOKEN_END.length();
 
 			actionRef = cmd.substring(tokenPos, attribEnd);
@@ -502,6 +507,10 @@ public class OWEZBeanWrapper {
 					retVal.append(attribValue);
 				}
 
+				curPos = attribEnd;
+			} else {
+				// an actionref that does not parse is kept as it is
+				retVal.append(actionRef);
 				curPos = attribEnd;
 			}
 		}

@@ -6,11 +6,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.ActionMap;
 import javax.swing.Icon;
@@ -472,24 +475,15 @@ public class OWEZUtil
         
         StringBuffer _strBuff = new StringBuffer();
         
-        StringTokenizer _strTokenizer = new StringTokenizer(pStr, "@", false);        
-        
-        while(_strTokenizer.hasMoreTokens()) {
-            String _token = _strTokenizer.nextToken();
-            
-            if(_token.startsWith("hex")) {
-              String hexVal =_token.substring(3, 5);               
-              // The two characters after "hex" are the value, the character at index 5 is skipped,
-              // and the rest is kept. "hex41;xy" gives "A" followed by "xy". A hex token shorter
-              // than six characters throws StringIndexOutOfBoundsException. The byte is decoded
-              // with the platform default charset.
-              _strBuff.append(new String(convertHexString(hexVal))+_token.substring(6));               
-            } else if(_strBuff.length() > 0 ) {
-                _strBuff.append("@"+_token);
-            } else {
-                _strBuff.append(_token);
-            }            
+        // Each "@hex" followed by two hex digits (as OWEZBeanWrapper writes them) becomes the
+        // character of that value, e.g. "@hex09" a tab and "@hexe9" an e acute; any other text,
+        // '@' included, is kept as it is.
+        Matcher _matcher = Pattern.compile("@hex([0-9a-fA-F]{2})").matcher(pStr);
+        while(_matcher.find()) {
+            _matcher.appendReplacement(_strBuff, Matcher.quoteReplacement(
+                new String(convertHexString(_matcher.group(1)), StandardCharsets.ISO_8859_1)));
         }
+        _matcher.appendTail(_strBuff);
             
        return _strBuff.toString();
     }

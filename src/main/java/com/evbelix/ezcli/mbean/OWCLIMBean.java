@@ -30,6 +30,7 @@ public class OWCLIMBean extends OWAbstractMBean implements Serializable
 		{
 			dialogEngine = OWEZCLIDialogEngine.createInstance(pTrace);
 		}
+		dialogEngine.setTrace(pTrace);
 		return dialogEngine;
 	}
 

@@ -114,7 +114,7 @@ public class OWEZResponseInflator
 				String _propertyValue = _prop.getValue();
 				if ((_propertyName != null) && (_propertyName.length() > 0))
 				{
-					if (_propertyValue != null && _propertyValue.startsWith("<Bean") && pBean.readPropertyType(_propertyName) != String.class.getName())
+					if (_propertyValue != null && _propertyValue.startsWith("<Bean") && !String.class.getName().equals(pBean.readPropertyType(_propertyName)))
 					{
 						try 
 						{
@@ -159,8 +159,9 @@ public class OWEZResponseInflator
 			_child = pBean.readProperty(_listName);
 			//case 1 - sub list element - deal with that
 			//case 2 - attribute element
-			_childCls = _child.getClass();
-			if (OWSet.class == _child.getClass())
+			//a child attribute not set yet is known by its type
+			_childCls = (_child != null) ? _child.getClass() : currentLoader.loadClass(pBean.readPropertyType(_listName));
+			if (OWSet.class == _childCls)
 			{
 				((OWSet) _child)
 					.add(((Propertytag) _childTag.getPropertytag().get(0))

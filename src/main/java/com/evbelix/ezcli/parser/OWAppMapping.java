@@ -70,13 +70,13 @@ public class OWAppMapping {
                 // The value up to the separator is taken as a system property name. The separator
                 // position is the larger of the first '/' and the first '\\'. For example,
                 // "java.home/bin/telnet" gives i = 9 and becomes System.getProperty("java.home") +
-                // "/bin/telnet". When i is -1 (no separator) or 0 (leading separator), the value
-                // is kept as is.
+                // "/bin/telnet". When i is -1 (no separator) or 0 (leading separator), or the text
+                // before it names no system property ("ssh -o X=/dev/null"), the value is kept as is.
                 int i = Math.max(_value.indexOf("/"), _value.indexOf("\\"));
                 if (debug) {
                     System.out.println(getClass().getName() + "::i: " + i);
                 }
-                _value = i <= 0 ? _value : System.getProperty(_value.substring(0, i)) + _value.substring(i);
+                _value = i <= 0 || System.getProperty(_value.substring(0, i)) == null ? _value : System.getProperty(_value.substring(0, i)) + _value.substring(i);
                 if (debug) {
                     System.out.println(getClass().getName() + "::_value: " + _value);
                 }
@@ -107,8 +107,9 @@ public class OWAppMapping {
      */
     public static String getCmdLine(String pKey) {
         // getInstance() is evaluated before osSuffix is read, so the suffix is already set.
-        // Returns null when there is no entry for this OS.
-        return (String) getInstance().getMappings().get(pKey + osSuffix);
+        // Returns null when there is no entry for this OS, or when the file could not be read.
+        Map _map = getInstance().getMappings();
+        return _map == null ? null : (String) _map.get(pKey + osSuffix);
     }
 
     /****************** test *******************/

@@ -42,6 +42,7 @@ import gnu.regexp.RESyntax;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -149,7 +150,8 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 						log.debug("processActionsNode: REPETITIVE");
 					}
 					Object nextAction = it.hasNext()?it.next():null;
-					StringTokenizer cmdTokens = new StringTokenizer(((Send)action).getText(),OWEZBeanWrapper.SENDCMD_SEPARATOR);
+					String text = ((Send)action).getText();
+					StringTokenizer cmdTokens = new StringTokenizer(text,OWEZBeanWrapper.SENDCMD_SEPARATOR);
 					String cmd = null;
 					while(cmdTokens.hasMoreTokens() && !terminationPending)
 					{
@@ -169,6 +171,11 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 							processXpctNode((Xpct)nextAction);
 						}
 					}
+					((Send)action).setText(text);
+					if(nextAction != null && nextAction.getClass() != Xpct.class)
+					{
+						processActionsNode(Collections.singletonList(nextAction));
+					}
 				}
 				else
 				{
@@ -180,7 +187,7 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 					processSendNode((Send)action);
 				}
 			}
-			else
+			else if(actionCls == Xpct.class)
 			{
 				if(safeDebug)
 				{
@@ -188,6 +195,10 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 				}
 				processXpctNode((Xpct)action);
 			} 
+			else
+			{
+				log.warn("Session["+sessionKey+"] unresolved action skipped: " + actionCls.getName());
+			}
 		}
 		if(safeDebug)
 		{
@@ -547,7 +558,7 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 					String preMatch = matchInfo.getPreMatch();
 					String output = "";
 					if(isAppServer || preMatch != null){
-						output = matchInfo.getPreMatch() + matchInfo.getMatch();
+						output = (preMatch == null ? "" : preMatch) + matchInfo.getMatch();
 					} else {
 						output = matchInfo.getMatch();
 					}
@@ -876,7 +887,7 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 		
 		String buffer = null;
 		RE expr = null;
-		if((null != (buffer = expectJ.getMatchInfo().getMatch())) || (buffer.length() == 0)) {
+		if(null != (buffer = expectJ.getMatchInfo().getMatch())) {
 			attribute = pParse.getAttrname();
 			regexpList = pParse.getRegexp();
 			matchValues = pParse.getMatchValue();
@@ -1010,6 +1021,11 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 	
 	private Map processMatchValueNode(MatchValue pMatchValue) throws OWEZParserException {
 		Map retMatchList = new HashMap();
+		//the parsed value that equals the match text is replaced by the matchValue's value
+		if(pMatchValue.getMatch() != null)
+		{
+			retMatchList.put(unescapeXMLString(pMatchValue.getMatch().getText()), pMatchValue.getValue());
+		}
 		return retMatchList;
 	}
 	
@@ -1043,7 +1059,7 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 		}
 		Dialog dlg = (Dialog) OWXMLUtil.unmarshalJAXB(pRequestXML,Dialog.class);
 		result = parse(dlg);
-		if(result != null && authBean.getNullCharCheck())
+		if(result != null && authBean != null && authBean.getNullCharCheck())
 		{
 			result  = result.replace('\u0000',' ');
 		}
@@ -1205,6 +1221,11 @@ public class OWEZCLIDialogEngine implements IExpectJListener, Serializable
 	public boolean isTraceOn()
 	{
 		return trace;
+	}
+	
+	public void setTrace(boolean pTrace)
+	{
+		trace = pTrace;
 	}
 	
 	private void emitSessionEvent(final OWEZAuthentication pAuth,final boolean pConnecting){

@@ -97,6 +97,10 @@ import javax.swing.text.Document;
         addKeyListener(new KeyAdapter() {
             public void keyPressed(final KeyEvent pEvt) {
                 // invoke the find method as Action Command
+                // F3 before any Ctrl+F opens the find dialog first, as there is no pattern yet.
+                if (pEvt.getKeyCode() == KeyEvent.VK_F3 && null == findPanel)
+                    popFindDialog();
+                else
                 if (pEvt.getKeyCode() == KeyEvent.VK_F3)
                     findAction.actionPerformed(null);
                 else
@@ -390,9 +394,9 @@ import javax.swing.text.Document;
                 end=match.getEndIndex();
             moveCaretPosition(start);                    
             select(start,end);
-	    // Starting one past the end keeps a zero-length match, where start equals end, from being
-	    // found again forever. A match covering 3..7 sets findStart to 8.
-	    findStart=end+1;  // skip to next point in text
+	    // The next search starts at the end, so an adjacent match is found; only a zero-length
+	    // match, where start equals end, steps one further so it is not found again forever.
+	    findStart=(end > start) ? end : end+1;  // skip to next point in text
         } // match was found
         // end+1 passes the length when a match ends at the last character.
         if (findStart > text.length())
@@ -445,11 +449,10 @@ import javax.swing.text.Document;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         add(btnFind, gridBagConstraints); 
         // A changed pattern restarts the search at offset 0.
-        txtPattern.addPropertyChangeListener("Text",new java.beans.PropertyChangeListener() {
-        public void propertyChange(java.beans.PropertyChangeEvent evt) {
-             if (evt.getOldValue() != evt.getNewValue())
-                 findStart=0;
-            }
+        txtPattern.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
+        public void insertUpdate(javax.swing.event.DocumentEvent evt) { findStart=0; }
+        public void removeUpdate(javax.swing.event.DocumentEvent evt) { findStart=0; }
+        public void changedUpdate(javax.swing.event.DocumentEvent evt) { findStart=0; }
         });
     } // ctor
     }; // FindPanel

@@ -395,8 +395,8 @@ public class OWCutThroughRecorder extends JPanel implements
 					}
 					else if (singleByte[0] == ENTER_KEY)
 					{
-						// The Enter byte is not part of the command text. Clearing the list keeps
-						// only the latest command and the expect that follows it.
+						// The Enter byte is not part of the command text. Each command is added
+						// after the ones before it, followed by the expect of its reply.
 						listen = true;
 						api.sendCmd(singleByte);
 						if (record)
@@ -407,7 +407,6 @@ public class OWCutThroughRecorder extends JPanel implements
 							send.setName(COMMAND_NAME);
 							send.setText(new String(command));
 							List actions = auth.getLogin().getActions().getSendOrXpctOrActionref();
-							actions.clear();
 							actions.add(send);
 						}
 					}

@@ -371,6 +371,11 @@ public class CliRequestProcessor {
 		Pattern _lastMatch = null;
 		StringBuffer _line = new StringBuffer(256);
 		StringBuffer _escSeq = null;
+		// kept from one read to the next, so an escape sequence or a CR LF split between two reads
+		// is still seen as one
+		char _prevCh = 0;
+		boolean _isEscapeSequence = false;
+		int _escapeSequenceType = ESCAPE_TYPE_UNDETERMINED;
 		int _timeout = defaultTimeout;
 		// A command timeout above zero replaces the request-wide default; zero or less keeps the
 		// default.
@@ -412,9 +417,6 @@ public class CliRequestProcessor {
 				log("read "+_size+" bytes");
 				log(getTrace(this.buffer,_size));				
 			}
-			char _prevCh = 0;
-			boolean _isEscapeSequence = false;
-			int _escapeSequenceType = ESCAPE_TYPE_UNDETERMINED;
 			for (int i = 0; i < _size; i++) {
 				char _ch = (char) buffer[i];
 				// Bytes inside an escape sequence never reach the parsed line; they are only

@@ -90,7 +90,8 @@ public class SSHv2Session implements ICliSession
 			if(_msg == null)
 				throw new CliHostDownException(_device,"SSHv2");
 
-			if(_msg.indexOf("Auth fail") != -1)
+			// a server that allows no more tries than the client ends the session itself
+			if(_msg.indexOf("Auth fail") != -1 || _msg.indexOf("Too many authentication failures") != -1)
 				throw new CliBadSSHCredentialsException(auth.getUserName(),_device,"SSHv2");
 
 			if(_msg.indexOf("timeout: socket is not established") != -1)

@@ -37,6 +37,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 import javax.swing.JButton;
+import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -44,6 +45,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -123,7 +125,7 @@ public class OWClassEditor extends JPanel
 		{
 			public void mousePressed(java.awt.event.MouseEvent pEvent)
 			{
-				if (pEvent.isPopupTrigger() || javax.swing.SwingUtilities.isRightMouseButton(pEvent))
+				if (pEvent.isPopupTrigger() || SwingUtilities.isRightMouseButton(pEvent))
 					showAddMenu(pEvent.getX(), pEvent.getY());
 			}
 		});
@@ -314,6 +316,10 @@ public class OWClassEditor extends JPanel
 			}
 			factory.saveEntity(owClass, isNew);
 			isNew = false;
+			model.nodeChanged(root);
+			JInternalFrame _frame = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, this);
+			if (_frame != null)
+				_frame.setTitle("Class: " + owClass.getFullClassName());
 			for (int i = 0; i < infoPanel.getComponentCount(); i++)
 				infoPanel.getComponent(i).setEnabled(false);
 			dirtyService.fireSaveCompleted(true);

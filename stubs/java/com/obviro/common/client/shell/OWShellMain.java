@@ -1,5 +1,7 @@
 package com.obviro.common.client.shell;
 
+import com.obviro.core.config.EZMEDServer;
+
 import java.io.File;
 
 import javax.swing.SwingUtilities;
@@ -10,8 +12,10 @@ import javax.swing.SwingUtilities;
  * OWEZSNMPService, the EZ class templates' OWEZMediationService and the EZCLI tools'
  * OWEZCLIService) and opens the files and directories named on the command line, e.g. MIB files.
  *
+ * The product's settings (ezmed.properties, -D wins) are loaded first: evbelix.home (which holds
+ * bin/smidump_linux) and evbelix.mediation.snmp.mib.search.path (where imported MIBs are found).
+ *
  * usage: OWShellMain [file|directory ...]
- * settings: -Devbelix.home (holds bin/smidump_linux), -Devbelix.mediation.snmp.mib.search.path
  */
 public class OWShellMain
 {
@@ -23,6 +27,8 @@ public class OWShellMain
 
 	public static void main(final String[] args) throws Exception
 	{
+		EZMEDServer.loadSettings();
+
 		SwingUtilities.invokeAndWait(new Runnable()
 		{
 			public void run()

@@ -2,10 +2,13 @@ package com.obviro.common.widget.components;
 
 import com.obviro.common.widget.components.interfaces.IOWGButton;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 /**
- * Push button of a generated form.
+ * Push button of a generated form. Its margin is small, as the generated layouts give a button
+ * just the room of its text.
  */
 public class OWFCButton2 extends JButton implements IOWGButton
 {
@@ -14,6 +17,11 @@ public class OWFCButton2 extends JButton implements IOWGButton
   private int tabIndex = 0;
   private boolean allowDrag = false;
   private boolean allowDrop = false;
+
+  public OWFCButton2()
+  {
+    setMargin(new Insets(2, 2, 2, 2));
+  }
 
   public void setTabIndex(int pIndex)
   {

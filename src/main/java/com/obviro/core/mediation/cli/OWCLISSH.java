@@ -341,12 +341,14 @@ public class OWCLISSH implements IOWCLIApp {
       // continues.
       new java.lang.Thread() {
         public void run() {
+          BufferedReader _reader = new BufferedReader(
+              new InputStreamReader(System.in));
           while (true) {
             try {
-              BufferedReader _reader = new BufferedReader(
-                  new InputStreamReader(System.in));
-
-              _ssh.send(_reader.readLine());
+              // readLine drops the line end, so it is added again; the input ends the loop.
+              String _line = _reader.readLine();
+              if (_line == null) break;
+              _ssh.send(_line + "\n");
             } catch (Exception _e) {
               _e.printStackTrace();
             }

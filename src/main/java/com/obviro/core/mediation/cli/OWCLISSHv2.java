@@ -9,6 +9,7 @@ import java.io.PipedReader;
 import java.io.PipedWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedList;
 
 import org.apache.log4j.Logger;
 
@@ -245,11 +246,11 @@ public class OWCLISSHv2 implements IOWCLIApp {
   } // send(byte[] pBytes)
 
   /**
-   * Holds at most one pending command. sendCommand replaces whatever is pending.
+   * Holds the pending commands and sends them in the order they were handed over.
    */
   private class OWSSHSenderThread extends Thread {
     private boolean keepSending = true;
-    private byte[] command = null;
+    private LinkedList commands = new LinkedList();
 
     synchronized public void startSender() {
       keepSending = true;
@@ -261,13 +262,17 @@ public class OWCLISSHv2 implements IOWCLIApp {
 
     public void run() {
       while (keepSending) {
+        byte[] command = null;
         synchronized(this) {
           // Waits only when nothing is pending, so a command handed over while a send was in
           // progress is still picked up.
-          if (command == null) {
+          if (commands.isEmpty()) {
             // An interrupt from stopSenderThread ends the wait here, and the loop then rechecks
             // keepSending.
             try { wait(); } catch (InterruptedException _e) { }
+          }
+          if (!commands.isEmpty()) {
+            command = (byte[]) commands.removeFirst();
           }
         } // synchronized (this)
 
@@ -284,18 +289,16 @@ public class OWCLISSHv2 implements IOWCLIApp {
             log.error(_errorMsg, _e);
             _e.printStackTrace();
             connected = false;
-          } finally {
-            // Cleared in finally, so a failed command is not retried.
-            command = null;
-          } // finally
+          }
         } // if (command != null)
       } // while (keepSending)
     } // run
 
     public void sendCommand(byte[] pCommand) {
-      command = pCommand;
-      // Object.notify requires holding the monitor. The sender waits on this same object.
+      // Object.notify requires holding the monitor. The sender waits on this same object. A copy is
+      // queued, as the caller may reuse its array and the wrapper rewrites line ends in it.
       synchronized(this) {
+        commands.addLast(pCommand.clone());
         notify();
       } // synchronized (this)
     } // sendCommand
@@ -405,12 +408,14 @@ public class OWCLISSHv2 implements IOWCLIApp {
       // continues.
       new java.lang.Thread() {
         public void run() {
+          BufferedReader _reader = new BufferedReader(
+              new InputStreamReader(System.in));
           while (true) {
             try {
-              BufferedReader _reader = new BufferedReader(
-                  new InputStreamReader(System.in));
-
-              _ssh.send(_reader.readLine());
+              // readLine drops the line end, so it is added again; the input ends the loop.
+              String _line = _reader.readLine();
+              if (_line == null) break;
+              _ssh.send(_line + "\n");
             } catch (Exception _e) {
               _e.printStackTrace();
             }

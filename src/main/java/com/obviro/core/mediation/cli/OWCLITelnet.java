@@ -335,10 +335,13 @@ public class OWCLITelnet implements IOWCLIApp
             // the device output from the pipe.
             new Thread() {
                 public void run() {
+                    BufferedReader _reader = new BufferedReader(new InputStreamReader(System.in));
                     while(true) {
                         try {
-                            BufferedReader _reader = new BufferedReader(new InputStreamReader(System.in));
-                            _telnet.send(_reader.readLine());
+                            // The wrapper adds the line end; the end of the input ends the loop.
+                            String _line = _reader.readLine();
+                            if (_line == null) break;
+                            _telnet.send(_line);
                         } catch(Exception _e) {
                             _e.printStackTrace();
                         }

@@ -645,8 +645,8 @@ public class OWCutThroughClientAPI {
 				}
 			}
 			
-			//check to see if keystroke logging is enabled..
-			if(isKeyStrokeLoggingEnabled()){
+			//check to see if keystroke logging is enabled and configured for this session..
+			if(isKeyStrokeLoggingEnabled() && buffer != null){
 				// add the command to keystroke buffer.
 				synchronized(bufferReaderLock){
 					buffer.write(pCmd);

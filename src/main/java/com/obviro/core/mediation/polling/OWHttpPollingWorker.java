@@ -743,6 +743,7 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
                 while (_reqItr.hasNext())
                     {
                     IOWBaseBean _pollingBean = (IOWBaseBean)_reqItr.next();
+                    _avp = null;
                     String _convID = (String)_pollingBean.readProperty("ConversionID");
                     String _action = (String)_pollingBean.readProperty("Action");
                     // Name/Value pair for POST
@@ -1001,7 +1002,7 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
             
             String _url = args[1];
             
-            OWHttpPollingWorker _worker = new OWHttpPollingWorker(null);
+            OWHttpPollingWorker _worker = new OWHttpPollingWorker(new OWPollingAuthUtil());
             OWPollingSubscription _sub = new OWPollingSubscription();
             _sub.setEquipmentOID("pEquipOID");
             _sub.setKey("pKey");

@@ -63,6 +63,10 @@ public class OWPollingWorker implements IOWAsyncPollingWorker, IOWPollingSubscri
                 {
                     String _protocol = (String)_itr.next();
 
+                    // the SNMP worker runs the SNMP_QUERY request as well
+                    if (_protocol.equals("SNMP_QUERY") && _requests.containsKey("SNMP"))
+                        continue;
+
                     try
                     {
                         // Getting a worker first cleans up the previous one, so only one protocol

@@ -848,8 +848,7 @@ public class OWSnmpPollingWorker extends OWBasePollingWorker implements
 													.storeProperty(
 															"SnmpOID",
 															_rtnVB
-																	.getOid()
-																	+ pInstance);
+																	.getOid());
 
 										} // else
 
@@ -1469,6 +1468,8 @@ if (log.isDebugEnabled()) {
 					_pollingData = (OWPollingData) _pollingItr.next();
 
 					String _oid = _pollingData.getPollingAttr();
+					// the walk goes on from the last OID returned; _oid stays the column searched
+					String _nextOid = _oid;
 					String _value = String.valueOf(_pollingData.getValue());
 					String _criteria = _pollingData.getCriteria();
 
@@ -1491,7 +1492,7 @@ if (log.isDebugEnabled()) {
 
 						_vbList.clear();
 
-						_vbList.addVariable(new OWVarBind(_oid));
+						_vbList.addVariable(new OWVarBind(_nextOid));
 						snmpSession.prepareVarBinds(
 							2,
 							_vbList);
@@ -1586,7 +1587,7 @@ if (log.isDebugEnabled()) {
 
 						} // if ( _criteria.equals( "Contains" ) )
 
-						_oid = _vb.getOid();
+						_nextOid = _vb.getOid();
 
 					} // while ( !done )
 
@@ -2059,6 +2060,7 @@ if (log.isDebugEnabled()) {
 
 			// After cleanup, a later read fails inside setupSnmpSession and is reported as
 			// UNKNOWN_EXCEPTION, so the worker must not be reused.
+			this.snmpSession.close();
 			this.snmpSession = null;
 
 		} // if

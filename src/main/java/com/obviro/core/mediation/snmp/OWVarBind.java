@@ -676,11 +676,11 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
   /**
    * Overrides toString()
    *
-   * @return String representation of this.
+   * @return String representation of this; byte data (octet strings) shows as its text.
    */
   public String toString()
   {
-    return ("OWVarBind{" + oid + instance + "[" + type + "] = " + data + "}");
+    return ("OWVarBind{" + oid + instance + "[" + type + "] = " + getDataAsString() + "}");
   }
 
 

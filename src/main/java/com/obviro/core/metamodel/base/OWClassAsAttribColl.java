@@ -43,11 +43,6 @@ public class OWClassAsAttribColl implements IOWAttribInterface, Serializable
 		classContained = pPackageName + "." + pClassType;
 	}
 
-	public String getClassContained()
-	{
-		return classContained;
-	}
-
 	public void setCollectionType(int pType)
 	{
 		collectionType = pType;

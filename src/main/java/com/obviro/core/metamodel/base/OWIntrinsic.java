@@ -36,11 +36,6 @@ public abstract class OWIntrinsic implements IOWAttribInterface, Serializable
 		desc = pDesc;
 	}
 
-	public String getDesc()
-	{
-		return desc;
-	}
-
 	/**
 	 * Only one extended attribute of each class may be added; a second one throws OWEAException.
 	 */

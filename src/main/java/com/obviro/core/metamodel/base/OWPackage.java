@@ -22,9 +22,4 @@ public class OWPackage implements Serializable
 	{
 		return name;
 	}
-
-	public String getDesc()
-	{
-		return desc;
-	}
 }

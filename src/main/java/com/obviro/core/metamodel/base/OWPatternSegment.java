@@ -132,8 +132,8 @@ public class OWPatternSegment implements Serializable, IOWPatternDefs
 			case 2: _atom = "[0-9]"; break;
 			case 3: _atom = "[A-Za-z]"; break;
 			case 4: _atom = "[A-Za-z0-9]"; break;
-			case 5: _atom = "[ \t]"; break;
-			case 6: _atom = "[^ \t\r\n]"; break;
+			case 5: _atom = "[[:blank:]]"; break;
+			case 6: _atom = "[^[:space:]]"; break;
 			case 7: _atom = "$"; _count = ""; break;
 			default: _atom = ""; break;
 		}

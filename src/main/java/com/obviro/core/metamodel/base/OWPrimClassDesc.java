@@ -55,11 +55,6 @@ public abstract class OWPrimClassDesc implements Serializable
 		desc = pDesc;
 	}
 
-	public String getDesc()
-	{
-		return desc;
-	}
-
 	public void setSuperClass(String pSuperClass)
 	{
 		superClass = pSuperClass;
@@ -76,11 +71,6 @@ public abstract class OWPrimClassDesc implements Serializable
 	public void setPersisted(boolean pPersisted)
 	{
 		persisted = pPersisted;
-	}
-
-	public boolean isPersisted()
-	{
-		return persisted;
 	}
 
 	public void addAttrib(IOWAttribInterface pAttrib)

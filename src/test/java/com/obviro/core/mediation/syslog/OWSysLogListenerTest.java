@@ -1,0 +1,61 @@
+package com.obviro.core.mediation.syslog;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+import com.obviro.core.mediation.network.NativeStandIns;
+
+/**
+ * P3: a message sent with Debian's logger to the listener's port reaches a registered listener.
+ * The listener runs in its own JVM (main below) on the C stand-in of owsyslog.
+ */
+class OWSysLogListenerTest {
+
+	/**
+	 * Registers a listener that prints each message, then says READY.
+	 */
+	public static void main(String[] args) throws Exception {
+		OWSysLogListener.getInstance().register(new IOWSysLogMessageListener() {
+			public void processSysLogMessage(String pMessage) {
+				System.out.println("MESSAGE " + pMessage);
+			}
+		});
+		System.out.println("READY");
+	}
+
+	@Test
+	void messageFromLoggerArrives() throws Exception {
+		int _port;
+		try (DatagramSocket _free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+			_port = _free.getLocalPort();
+		}
+		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + _port,
+				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", OWSysLogListenerTest.class.getName());
+		// a listener that gets nothing is stopped, which ends its output
+		CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(_listener::destroy);
+		try {
+			BufferedReader _out = new BufferedReader(new InputStreamReader(_listener.getInputStream()));
+			String _line;
+			while ((_line = _out.readLine()) != null && !_line.equals("READY"));
+			assertNotNull(_line, "listener did not start");
+			assertEquals(0, new ProcessBuilder("logger", "-n", "127.0.0.1", "-P", "" + _port, "-d", "-t", "nettest",
+					"link down on port 7").inheritIO().start().waitFor());
+			while ((_line = _out.readLine()) != null && !_line.startsWith("MESSAGE "));
+			assertNotNull(_line, "no message arrived");
+			assertTrue(_line.contains("nettest") && _line.endsWith("link down on port 7"), _line);
+		}
+		finally {
+			_listener.destroy();
+		}
+	}
+}
