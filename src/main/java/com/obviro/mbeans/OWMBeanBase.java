@@ -235,7 +235,7 @@ public abstract class OWMBeanBase implements DynamicMBean, MBeanRegistration
 				continue;
 			boolean _match = true;
 			for (int i = 0; pSignature != null && i < _types.length; i++)
-				_match = _match && _types[i].getName().equals(pSignature[i]);
+				_match = _match && (_types[i].getName().equals(pSignature[i]) || _types[i].getSimpleName().equals(pSignature[i]));
 			if (_match)
 				return call(_method, pParams);
 		}

@@ -1047,7 +1047,7 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
                     LOG.trace("getPartitionURLs(" + partitionName + "): " + agents.size() + " agents in dsmap");
                 for ( Iterator<OWAssignmentBean> it = agents.iterator(); it.hasNext(); ) {
                     agent = (OWAssignmentBean)it.next();
-                    // A null partitionName throws. Online IPs are joined by commas, and null is
+                    // A null partitionName throws. Online URLs (IP:port) are joined by commas, and null is
                     // returned when none is online or the service has no distributed map yet.
                     if ( partitionName.equals(agent.getPartitionName()) ) {
                         if ( agent.getOnlineStatus() == 1 ) {
@@ -1055,7 +1055,7 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
                                 LOG.trace("getPartitionURLs(" + partitionName + "): " + agent.getIPAddress() + " ONLINE");
                             if ( url.length() > 0 )
                                 url.append(',');
-                            url.append( agent.getIPAddress() );
+                            url.append( OWMedServerUtility.getServerURL(agent) );
                         }
                         else if ( LOG.isTraceEnabled() )
                             LOG.trace("getPartitionURLs(" + partitionName + "): " + agent.getIPAddress() + " OFFLINE");

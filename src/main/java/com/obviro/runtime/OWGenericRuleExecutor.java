@@ -26,8 +26,6 @@ import org.jboss.jmx.adaptor.rmi.RMIAdaptor;
  */
 public class OWGenericRuleExecutor
 {
-	private String partitionName;
-
 	/**
 	 * "host:port" or "jnp://host:port" of the server; null for this JVM.
 	 */
@@ -40,7 +38,6 @@ public class OWGenericRuleExecutor
 
 	public OWGenericRuleExecutor(String pPartitionName, String pURL)
 	{
-		partitionName = pPartitionName;
 		url = OWRuleEngineClient.getEngineURL(pPartitionName, pURL);
 	}
 

@@ -2,20 +2,34 @@ package com.obviro.polling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obviro.common.utility.BOMUtil;
+import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.bom.OWBOMNotFoundException;
+import com.obviro.core.bom.OWBOMOptimisticClient;
+import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.core.mediation.jmx.OWMedServerTrafficLogMBean;
 import com.obviro.core.mediation.snmp.SnmpPeer;
+import com.obviro.evbelix.core.mediation.agent.OWAssignmentBeanDO;
+import com.obviro.evbelix.core.mediation.entity.MediationServer;
 import com.obviro.redcell.polling.PolledDataRule;
 import com.obviro.redcell.rci.auth.AuthenticationInterfaceFactory;
 import com.obviro.runtime.IOWBaseBean;
 import com.obviro.runtime.OWBaseVector;
+import com.obviro.runtime.OWGenericRuleExecutor;
+import com.obviro.runtime.OWSoapFactory;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -30,6 +44,7 @@ import evbelix.polling.HttpPollingData;
 import evbelix.polling.IcmpHeartbeatData;
 import evbelix.polling.PollingData;
 import evbelix.polling.PollingSubscription;
+import evbelix.polling.PollingSubscriptionDO;
 import evbelix.polling.SnmpPollingData;
 
 /**
@@ -143,6 +158,7 @@ public class OWPollingEngineMBeanTest
 
 			IOWBaseBean _value = waitFor("eq-snmp", "sysName");
 			assertEquals("pollhost", _value.readProperty("Value"));
+			assertNotNull(_value, "nothing polled on the mediation server");
 			assertEquals("127.0.0.1", _value.readProperty("DeviceIP"));
 			IOWBaseBean _row = waitFor("eq-snmp", "usmDescr");
 			assertEquals("1.3.6.1.2.1.1.9.1.3.3", _row.readProperty("SnmpOID"));
@@ -209,5 +225,110 @@ public class OWPollingEngineMBeanTest
 		int _count = received("eq-icmp").size();
 		Thread.sleep(2500);
 		assertEquals(_count, received("eq-icmp").size());
+	}
+
+	/**
+	 * Across servers: an app server and a mediation server started by EZMEDServer. When the
+	 * mediation server's partition comes up, the app server deploys the subscription of a monitor
+	 * of that partition to it (at the server's address and port the tracker gives), and the
+	 * heartbeats it polls reach the polled-data rule on the app server.
+	 */
+	@Test
+	void subscriptionIsDeployedToTheMediationPartitionWhenItComesUp() throws Exception
+	{
+		IcmpHeartbeatData _data = new IcmpHeartbeatData();
+		_data.setProtocol("ICMP_HEARTBEAT");
+		PollingSubscriptionDO _subscription = new PollingSubscriptionDO();
+		_subscription.setOwner("test");
+		_subscription.setInterval(1);
+		_subscription.setEnabled(true);
+		_subscription.setWorkerConfigXML(OWSoapFactory.getXMLForObject(_data));
+		MediationServer _ms = new MediationServer();
+		_ms.setIPAddress("127.0.0.1");
+		IOWBOMClient _bom = new OWBOMOptimisticClient();
+		_bom.commitObject(_subscription);
+		_bom.commitObject(_ms);
+		sql("insert into pmmonitortbl values ('mon-deploy', '" + _subscription.assignOID() + "', 1)");
+		sql("insert into pmmonitorequipstatetbl values ('mon-deploy', 'eq-deploy', 'TestPollPartition', 1, 1)");
+		String _app = "127.0.0.1:" + freePort(), _med = "127.0.0.1:" + freePort();
+		Process[] _servers = { server("appserver", _app, _app), server("medserver", _app, _med,
+			"-Devbelix.partition.name=TestPollPartition", "-Devbelix.medserver.heartbeat.period=2000") };
+		try
+		{
+			IOWBaseBean _value = null;
+			boolean _credentials = false;
+			long _end = System.currentTimeMillis() + 120000;
+			while (_value == null && System.currentTimeMillis() < _end)
+			{
+				Thread.sleep(1000);
+				try
+				{
+					// the equipment's address, in the inventory stand-in of the mediation server
+					if (!_credentials)
+						new OWGenericRuleExecutor("TestPollPartition", _med).executeOnServer(AuthenticationInterfaceFactory.class.getName(), "setCredentials",
+							new Class[] { String.class, String.class, IOWBaseBean.class }, new Object[] { "eq-deploy", "ICMP", auth(0) });
+					_credentials = true;
+					for (Object _response : (List) new OWGenericRuleExecutor(null, _app).executeOnServer(PolledDataRule.class.getName(), "getReceived", null, null))
+						if ("eq-deploy".equals(((IOWBaseBean) _response).readProperty("EquipmentOID")))
+							for (Object _bean : ((OWBaseVector) ((IOWBaseBean) _response).readProperty("PollingResponse")).getCollection())
+								if (Integer.valueOf(0).equals(((IOWBaseBean) _bean).readProperty("ErrorCode")))
+									_value = (IOWBaseBean) _bean;
+				}
+				catch (Exception _e)
+				{
+					// the servers are not up yet
+				}
+			}
+			assertNotNull(_value, "nothing polled on the mediation server");
+			assertEquals("127.0.0.1", _value.readProperty("DeviceIP"));
+		}
+		finally
+		{
+			for (Process _p : _servers)
+				_p.destroyForcibly().waitFor();
+			sql("delete from pmmonitorequipstatetbl where ow_monitoroid = 'mon-deploy'");
+			sql("delete from pmmonitortbl where pmmonitortbl_oid = 'mon-deploy'");
+			_bom.deleteObject(_subscription);
+			_bom.deleteObject(_ms);
+			try
+			{
+				for (OWAssignmentBeanDO _agent : BOMUtil.query(OWAssignmentBeanDO.class).where("PartitionName").eq("TestPollPartition").results(_bom))
+					_bom.deleteObject(_agent);
+			}
+			catch (OWBOMNotFoundException _e)
+			{
+				// the agent was not stored
+			}
+		}
+	}
+
+	static void sql(String pSQL) throws Exception
+	{
+		try (Connection _conn = OWJDBCUtility.getConnection())
+		{
+			_conn.createStatement().executeUpdate(pSQL);
+		}
+	}
+
+	static int freePort() throws Exception
+	{
+		try (ServerSocket _s = new ServerSocket(0))
+		{
+			return _s.getLocalPort();
+		}
+	}
+
+	/** a server of the role started by EZMEDServer on the port of pURL, its output in a temporary file */
+	static Process server(String pRole, String pAppURL, String pURL, String... pProps) throws Exception
+	{
+		String _cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+		if (System.getProperty("surefire.test.class.path") == null && OWPollingEngineMBeanTest.class.getClassLoader() instanceof URLClassLoader)
+			for (URL _url : ((URLClassLoader) OWPollingEngineMBeanTest.class.getClassLoader()).getURLs())
+				_cp = _url.getPath() + File.pathSeparator + _cp;
+		List<String> _cmd = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", _cp,
+			"-Devbelix.appserver.url=" + pAppURL, "-Devbelix.jnp.port=" + pURL.substring(pURL.indexOf(':') + 1)));
+		_cmd.addAll(List.of(pProps));
+		_cmd.addAll(List.of("com.obviro.core.config.EZMEDServer", pRole));
+		return new ProcessBuilder(_cmd).redirectErrorStream(true).redirectOutput(File.createTempFile("ezmed-" + pRole, ".log")).start();
 	}
 }

@@ -18,7 +18,7 @@ public class OWEZCLIMetaNodeBeanInfo extends SimpleBeanInfo
     public BeanDescriptor getBeanDescriptor() 
     {
         if (null == beanDescriptor)
-            beanDescriptor = new BeanDescriptor(OWEZCLIMetaNodeBeanInfo.class, OWEZCLIMetaNodeCustomizer.class);
+            beanDescriptor = new BeanDescriptor(OWEZCLIMetaNode.class, OWEZCLIMetaNodeCustomizer.class);
         
         return beanDescriptor;
     }

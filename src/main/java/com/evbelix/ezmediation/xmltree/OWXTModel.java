@@ -326,7 +326,7 @@ public class OWXTModel
 	 * @throws IOException 
 	 */
     public void exportModel(OutputStream pOut) throws IOException {
-        OWXMLUtil.marshalJAXB(getRoot(), pOut);
+        OWXMLUtil.marshalJAXB(((OWXTNode) getRoot()).getBranchAsObject(), pOut);
     }
 
 	/* (non-Javadoc)

@@ -47,7 +47,9 @@ public class OWXTNodeChildList extends ArrayList {
         } else { //choice attr?
             _success = xmlDataHandler.setData(_className, o);
         }
-        if (_success) {
+        // An element already listed (a populate-time add through OWXTNode.insert) is not listed
+        // twice.
+        if (_success && !reallyContains(this, o)) {
             _success = (_success && super.add(o));
         }
         return _success;
@@ -173,6 +175,11 @@ public class OWXTNodeChildList extends ArrayList {
     }
 
     private void populate() {
+        // Filled once; set first, so an add during the fill does not fill again.
+        if (isPopulated) {
+            return;
+        }
+        isPopulated = true;
         System.out.println("in populate tag name:" + xmlDataHandler.getTagName());
         String _tagName = xmlDataHandler.getTagName();
         listNames = xmlDataHandler.getTreeMeta().getChildListNames(_tagName);

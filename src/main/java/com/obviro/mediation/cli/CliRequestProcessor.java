@@ -444,7 +444,8 @@ public class CliRequestProcessor {
 					else if (_ch >= '0' && _ch <= CH_TILDE) {
 						_isEscapeSequence = false;
 					}
-					_escSeq.append(_ch);
+					// the BEL or ESC ending an operating system command stays out of the trace text
+					if (_ch >= CH_SPACE) _escSeq.append(_ch);
 					if (!_isEscapeSequence && trace) log("Escape Sequence found '"+_escSeq+"'");
 				}
 				else if (_ch == CH_LINE_FEED)	   {

@@ -103,9 +103,9 @@ public class OWAuthPersist implements IOWAuthPersist, IOWBOMInternalUseMarker
         {
             List _list = new ArrayList();
             URL[] _urls = null;
-            // If the system property is unset, File(null) throws NullPointerException and the
-            // method returns null.
-            _list.add(new File(System.getProperty("EVBELIX_DEV_CACHE_CLS")).toURL());
+            // The dev cache directory is used only when the system property is set.
+            if (null != System.getProperty("EVBELIX_DEV_CACHE_CLS"))
+                _list.add(new File(System.getProperty("EVBELIX_DEV_CACHE_CLS")).toURL());
             ClassLoader _origLoader = null;
             if (classLoader == null)
             {

@@ -271,10 +271,10 @@ public class OWEZMetaHelper implements IOWEZMetaHelper {
 
          List _list = new ArrayList();
          URL _urls[] = null;
-         // The dev cache directory comes before the URLs gathered from the loader chain. If
-         // EVBELIX_DEV_CACHE_CLS is unset, new File(null) throws NullPointerException, and the catch
-         // below makes the method return null.
-         _list.add(new File(System.getProperty("EVBELIX_DEV_CACHE_CLS")).toURL());
+         // The dev cache directory, when EVBELIX_DEV_CACHE_CLS is set, comes before the URLs
+         // gathered from the loader chain.
+         if (null != System.getProperty("EVBELIX_DEV_CACHE_CLS"))
+            _list.add(new File(System.getProperty("EVBELIX_DEV_CACHE_CLS")).toURL());
 
          ClassLoader _origLoader = Thread.currentThread().getContextClassLoader();
          ClassLoader _currentLoader = _origLoader;

@@ -125,9 +125,13 @@ public class OWEZMetaHelperTest implements IOWEZMetaHelper {
 
   public Collection getEZClasses(String pPackageName) {
     Vector vector = (Vector)classes.get(pPackageName);
-    // An unknown package gives a fresh empty Vector; a known one returns the stored Vector itself,
-    // not a copy.
-    return null != vector ? vector : new Vector();
+    // Short class names, as the platform helper gives them; an unknown package gives an empty
+    // Vector.
+    Vector result = new Vector();
+    for (int i = 0; null != vector && i < vector.size(); i++) {
+      result.add(OWEZUtil.getUnqualifiedName((String)vector.get(i)));
+    }
+    return result;
   }
   
   public Collection getEZPackages() {

@@ -179,7 +179,6 @@ public class OWTreeTestFrame extends JFrame {
     OWXTModel model = OWXTModel.createRootModel(root);
     OWXTree tree = OWXTree.createTree(model);
     this.xmlTree.addTree(tree);
-    this.xmlTree.getVisibleTree().setModel(new DefaultTreeModel(new OWEZWorkspaceNode("Workspace")));
   }
 
   //Component initialization

@@ -47,11 +47,11 @@ public class OWEZPackageNode extends OWEZWorkspaceNode {
     }
 
     protected void buildChildren() {
-        // Each entry is cast to String, and any other type throws ClassCastException. Class nodes
+        // Each entry is a short class name; the class node gets the full name. Class nodes
         // start unpopulated, so their children load only when first needed.
         Iterator _it = metaHelper.getEZClasses(getPackageName()).iterator();
         while (_it.hasNext())
-            add(new OWEZClassNode((String) _it.next()));
+            add(new OWEZClassNode(getPackageName() + "." + (String) _it.next()));
 
     }
 

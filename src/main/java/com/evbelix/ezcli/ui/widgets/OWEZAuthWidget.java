@@ -154,7 +154,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
    */
   public void refresh()
   {
-    btnQuery_actionPerformed(null);
+    btnQuery_actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "refresh"));
   }
 
   /**
@@ -254,10 +254,10 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
     String _fullClsName = pClass.getName();
     // to make our life easier we will feed component with unqualified name
     String _clsName = OWEZUtil.getUnqualifiedName(_fullClsName);
-    // Worked example: for a.b.Auth with unqualified name Auth, indexOf gives 4, so the end index
+    // Worked example: for a.b.Auth with unqualified name Auth, lastIndexOf gives 4, so the end index
     // is 3 and the result is a.b without the trailing dot. A class with no package would give an
     // end index of -1, and substring throws.
-    String _pkgName = _fullClsName.substring(0, _fullClsName.indexOf(_clsName) - 1);
+    String _pkgName = _fullClsName.substring(0, _fullClsName.lastIndexOf(_clsName) - 1);
 
     // The package has to be selected first. It fires the package combo listener, which reloads the
     // class combo, and a non-editable JComboBox only selects an item that is already in its model.
@@ -320,7 +320,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
 
   void btnQuery_actionPerformed(ActionEvent e)
   {
-    // Only a real button event starts a query. Disabling the button before starting the thread
+    // Only an event (the button or refresh) starts a query. Disabling the button before starting the thread
     // makes a second click fail the isEnabled() check.
     if (btnQuery.isEnabled() && null != e)
     {
@@ -392,6 +392,8 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
     }
     cmbPackage.setModel(cmbPackagesModel);
 
+    // The package listener is added once, on the first populate.
+    if (cmbPackage.getActionListeners().length == 0)
     cmbPackage.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)

@@ -254,6 +254,10 @@ public class OWEZConsoleWidget extends OWConsoleBean implements IOWEZCutThruProv
             setParserCreationFlag(_direct ? 0 : 1);
             
             connected = connect();
+            // Without a parser there is no session to log into.
+            if (!connected) {
+                return;
+            }
             
             boolean _autoLogin = true;
 
@@ -665,6 +669,7 @@ public class OWEZConsoleWidget extends OWConsoleBean implements IOWEZCutThruProv
             restartInputProcessor();
         } catch (Exception _e) {
             _e.printStackTrace();
+            return false;
         }
         return true;
     }

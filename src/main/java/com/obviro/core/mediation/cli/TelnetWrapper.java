@@ -58,7 +58,9 @@ public class TelnetWrapper
     }
 
     /**
-     * Sends the bytes as they are.
+     * Sends the bytes as they are. A carriage return at the end, the Enter key of a terminal, is
+     * sent with its line feed: the client holds a carriage return back until the next byte shows
+     * whether a line feed follows.
      */
     public void transpose(byte[] pBytes) throws IOException
     {
@@ -66,6 +68,9 @@ public class TelnetWrapper
             throw new IOException("No connection with device :" + host + " using Telnet");
         }
         out.write(pBytes);
+        if(pBytes.length > 0 && pBytes[pBytes.length - 1] == '\r') {
+            out.write('\n');
+        }
         out.flush();
     }
 

@@ -81,16 +81,6 @@ public abstract class AbstractHAMBean extends OWHAMBeanBase
 		}
 	}
 
-	public void startService() throws Exception
-	{
-		super.startService();
-	}
-
-	public void stopService() throws Exception
-	{
-		super.stopService();
-	}
-
 	protected String getMBeanDescription()
 	{
 		MBean _mbean = getClass().getAnnotation(MBean.class);

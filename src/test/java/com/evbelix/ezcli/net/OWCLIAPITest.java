@@ -1,0 +1,85 @@
+package com.evbelix.ezcli.net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evbelix.ezcli.parser.OWEZCLIDialogEngineTest;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.mediation.cli.DevicePeer;
+
+import java.io.StringWriter;
+
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import evbelix.common.event;
+import evbelix.ezmediation.LogActiveSessions;
+import evbelix.ezmediation.OWEZRecordedAuth;
+
+/**
+ * OWCLIAPI.read of a feature bean through the parser client, the rule ProcessEZCLIRequest and its
+ * session cache, OWCLIMBean and the dialog engine, against the scripted device behind telnetd.
+ */
+public class OWCLIAPITest {
+
+	/** the device's login and logout, with the auth bean's attributes substituted */
+	private static final String AUTH = "<auth name=\"Device\"><login name=\"Login\" application=\"telnet\""
+			+ " cmdArgs=\"%HostName %Port\" prompt=\"device&gt; \" loginTermChars=\"\\n\" sessionTermChars=\"\\n\"><actions>"
+			+ "<xpct name=\"User\"><xpctResponse name=\"User\" pattern=\"Username: \"/></xpct><send name=\"User\" text=\"%UserName\"/>"
+			+ "<xpct name=\"Password\"><xpctResponse name=\"Password\" pattern=\"Password: \"/></xpct>"
+			+ "<send name=\"Password\" text=\"%Password\"/><xpct name=\"Prompt\"/></actions></login>"
+			+ "<top><actions/></top><bottom><actions/></bottom>"
+			+ "<logout name=\"Logout\"><actions><send name=\"Exit\" text=\"exit\"/>"
+			+ "<xpct name=\"Bye\"><xpctResponse name=\"Bye\" pattern=\"Bye\"/></xpct></actions></logout></auth>";
+
+	/** reading the version parses it out of "show version" */
+	private static final String CRUD = "<crud name=\"DeviceVersion\"><create><actions/></create>"
+			+ "<read name=\"Read\"><actions><send name=\"Version\" text=\"show version\"/>"
+			+ "<xpct name=\"Version\"><xpctResponse name=\"Version\" pattern=\"version [0-9.]+\">"
+			+ "<parse attrname=\"Version\"><regexp text=\"[0-9.]+\"/></parse></xpctResponse></xpct>"
+			+ "<xpct name=\"Prompt\"/></actions></read><update><actions/></update><delete><actions/></delete></crud>";
+
+	private static DevicePeer device;
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("evbelix.user.root", OWEZCLIDialogEngineTest.userRoot());
+		System.setProperty("evbelix.server.testing", "true");
+		device = DevicePeer.telnetd();
+	}
+
+	@AfterAll
+	static void stop() {
+		device.close();
+	}
+
+	@Test
+	void readFillsBeanFromDevice() throws Exception {
+		OWEZRecordedAuth _auth = new OWEZRecordedAuth();
+		_auth.setEZAuthXML(AUTH);
+		_auth.setDeviceID("127.0.0.1");
+		_auth.setHostName("127.0.0.1");
+		_auth.setPort(device.port);
+		_auth.setUserName(DevicePeer.USER);
+		_auth.setPassword(DevicePeer.PASSWORD);
+		DeviceVersion _feature = new DeviceVersion();
+		_feature.setEZAuthXML(CRUD);
+
+		DeviceVersion _read = (DeviceVersion) new OWCLIAPI().read(_auth, _feature, null);
+
+		assertEquals("1.0", _read.getVersion());
+		// the rule ProcessEZCLIRequest keeps the device session in the local cache (longer than a
+		// second when no expiry is set); LogActiveSessions lists it
+		Thread.sleep(1500);
+		StringWriter _log = new StringWriter();
+		Logger.getLogger(LogActiveSessions.class).addAppender(new WriterAppender(new SimpleLayout(), _log));
+		new OWRuleEngineClient().callRule("evbelix.ezmediation.LogActiveSessions", new event());
+		assertTrue(_log.toString().contains("CLISession EZCLISession.DeviceID=127.0.0.1|DeviceID2=null|UserName="
+				+ DevicePeer.USER + "|ConnectID=null last access: "), _log.toString());
+	}
+}

@@ -1,0 +1,93 @@
+package com.evbelix.ezcli.parser;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evbelix.ezmediation.exceptions.OWEZParserException;
+import com.obviro.mediation.cli.DevicePeer;
+
+import java.io.File;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import evbelix.ezmediation.OWEZAuthentication;
+
+/**
+ * EZ CLI dialogs run by the engine against the scripted device behind busybox telnetd, reached by
+ * the telnet client that ezmediation.properties names.
+ */
+public class OWEZCLIDialogEngineTest {
+
+	private static DevicePeer device;
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("evbelix.user.root", userRoot());
+		// rules run in this JVM, as on a mediation server
+		System.setProperty("evbelix.server.testing", "true");
+		device = DevicePeer.telnetd();
+	}
+
+	@AfterAll
+	static void stop() {
+		device.close();
+	}
+
+	/** the directory holding owareapps/ezmediation/lib/ezmediation.properties */
+	public static String userRoot() throws Exception {
+		return new File(OWEZCLIDialogEngineTest.class.getClassLoader()
+				.getResource("owareapps/ezmediation/lib/ezmediation.properties").toURI())
+				.getParentFile().getParentFile().getParentFile().getParent();
+	}
+
+	private static String dialog(String pApplication, String pActions) {
+		return "<dialog name=\"Test\"><login name=\"Login\" application=\"" + pApplication + "\" cmdArgs=\"127.0.0.1 "
+				+ device.port + "\" prompt=\"device> \" loginTermChars=\"\\n\" sessionTermChars=\"\\n\"><actions>"
+				+ "<xpct name=\"User\"><xpctResponse name=\"User\" pattern=\"Username: \"/></xpct>"
+				+ "<send name=\"User\" text=\"" + DevicePeer.USER + "\"/>"
+				+ "<xpct name=\"Password\"><xpctResponse name=\"Password\" pattern=\"Password: \"/></xpct>"
+				+ "<send name=\"Password\" text=\"" + DevicePeer.PASSWORD + "\"/><xpct name=\"Prompt\"/></actions></login>"
+				+ "<actions>" + pActions + "</actions>"
+				+ "<logout name=\"Logout\"><actions><send name=\"Exit\" text=\"exit\"/>"
+				+ "<xpct name=\"Bye\"><xpctResponse name=\"Bye\" pattern=\"Bye\"/></xpct></actions></logout></dialog>";
+	}
+
+	private static OWEZAuthentication auth() throws Exception {
+		OWEZAuthentication _auth = new OWEZAuthentication();
+		_auth.setDeviceID("127.0.0.1");
+		_auth.setUserName(DevicePeer.USER);
+		return _auth;
+	}
+
+	@Test
+	void dialogParsesDeviceOutput() throws Exception {
+		String _response = (String) OWEZCLIDialogEngine.createInstance().parse(auth(), dialog("telnet",
+				"<send name=\"Version\" text=\"show version\"/>"
+				+ "<xpct name=\"Version\"><xpctResponse name=\"Version\" pattern=\"version [0-9.]+\">"
+				+ "<parse attrname=\"Version\"><regexp text=\"[0-9.]+\"/></parse>"
+				+ "<parse attrname=\"Parsed\"><ruleParsing ruleName=\"com.evbelix.ezcli.parser.VersionParsingRule\"/></parse>"
+				+ "</xpctResponse></xpct><xpct name=\"Prompt\"/>"
+				+ "<send name=\"Bad\" text=\"show nothing\"/>"
+				+ "<xpct name=\"Bad\"><xpctFailure name=\"Invalid\" pattern=\"% Invalid input\">"
+				+ "<parse attrname=\"ErrorCode\"><regexp text=\"Invalid input\"/>"
+				+ "<matchValue value=\"12\"><match text=\"Invalid input\"/></matchValue></parse></xpctFailure></xpct>"
+				+ "<xpct name=\"Prompt\"/>"));
+
+		assertTrue(_response.contains("<propertytag name=\"Version\" value=\"1.0\"/>"), _response);
+		assertTrue(_response.contains("<propertytag name=\"ErrorCode\" value=\"12\"/>"), _response);
+		// the parsing rule's bean, as XML
+		assertTrue(_response.matches(".*<propertytag name=\"Parsed\" value=\"&lt;Bean[^\"]*1\\.0.*"), _response);
+		// the logout ran: the device said goodbye
+		assertTrue(_response.contains("<line text=\"\\B\\y\\e\"/>"), _response);
+	}
+
+	@Test
+	void unknownApplication() throws Exception {
+		OWEZParserException _e = assertThrows(OWEZParserException.class,
+				() -> OWEZCLIDialogEngine.createInstance().parse(auth(), dialog("nosuchclient", "")));
+		assertEquals(10008, _e.getErrorCode());
+	}
+}

@@ -1,0 +1,145 @@
+package com.evbelix.ezcli.ui.main;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evbelix.ezcli.ui.XvfbJava;
+import com.evbelix.ezcli.ui.widgets.OWEZConsoleWidget;
+import com.obviro.mediation.cli.DevicePeer;
+
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JFrame;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+
+
+/**
+ * Job E3: the designer's frame opens with the test meta helper and its workspace tree lists the
+ * packages and their classes; a session console typed against the scripted device shows the
+ * device's output.
+ */
+public class OWEZMainFrameTest
+{
+	/** the login and logout of the scripted device behind busybox telnetd */
+	private static final String AUTH = "<auth name=\"Device\"><login name=\"Login\" application=\"telnet\""
+		+ " cmdArgs=\"%HostName %Port\" prompt=\"device&gt; \" loginTermChars=\"\\n\" sessionTermChars=\"\\n\"><actions>"
+		+ "<xpct name=\"User\"><xpctResponse name=\"User\" pattern=\"Username: \"/></xpct><send name=\"User\" text=\"%UserName\"/>"
+		+ "<xpct name=\"Password\"><xpctResponse name=\"Password\" pattern=\"Password: \"/></xpct>"
+		+ "<send name=\"Password\" text=\"%Password\"/><xpct name=\"Prompt\"/></actions></login>"
+		+ "<top><actions/></top><bottom><actions/></bottom>"
+		+ "<logout name=\"Logout\"><actions><send name=\"Exit\" text=\"exit\"/>"
+		+ "<xpct name=\"Bye\"><xpctResponse name=\"Bye\" pattern=\"Bye\"/></xpct></actions></logout></auth>";
+
+	@Test
+	void frameListsPackagesAndClasses() throws Exception
+	{
+		String _out = XvfbJava.run(FrameProbe.class);
+		assertTrue(_out.contains("row com.evbelix.clients.JuniperPkg\nrow com.evbelix.clients.JuniperPkg.Chassis\n"), _out);
+	}
+
+	@Test
+	void sessionShowsDeviceOutput() throws Exception
+	{
+		try (DevicePeer _device = DevicePeer.telnetd()) {
+			String _out = XvfbJava.run(SessionProbe.class, String.valueOf(_device.port));
+			assertTrue(_out.contains("show version\nDevice software, version 1.0"), _out);
+		}
+	}
+
+	public static class FrameProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			final OWEZMainFrame _frame = new OWEZMainFrame();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					_frame.setSize(800, 600);
+					_frame.setVisible(true);
+				}
+			});
+			Thread.sleep(2000);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					JTree _tree = findTree(_frame.getContentPane());
+					// the first package of the workspace, opened
+					_tree.expandRow(2);
+					for (int i = 0; i < _tree.getRowCount(); i++)
+						System.out.println("row " + _tree.getPathForRow(i).getLastPathComponent());
+				}
+			});
+			System.exit(0);
+		}
+	}
+
+	public static class SessionProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			evbelix.ezmediation.OWEZGenericConnect _auth = new evbelix.ezmediation.OWEZGenericConnect();
+			_auth.setPrompt("device> ");
+			_auth.setDeviceID("127.0.0.1");
+			_auth.setHostName("127.0.0.1");
+			_auth.setPort(Integer.parseInt(args[0]));
+			_auth.setUserName(DevicePeer.USER);
+			_auth.setPassword(DevicePeer.PASSWORD);
+			try {
+			// the platform meta helper (ezcli.usingoware=true), reading the auth's EZ meta from its
+			// BeanInfo as in a deployment of jars; the test helper has no EZ meta
+			System.setProperty("evbelix.application.deployment", "jars");
+			java.lang.reflect.Field _helper = com.evbelix.ezcli.ui.meta.OWEZMetaFactory.class.getDeclaredField("theHelper");
+			_helper.setAccessible(true);
+			java.lang.reflect.Constructor _new = com.evbelix.ezcli.ui.meta.OWEZMetaHelper.class.getDeclaredConstructor();
+			_new.setAccessible(true);
+			_helper.set(null, _new.newInstance());
+			final OWEZConsoleWidget _console = new OWEZConsoleWidget();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					JFrame _frame = new JFrame("session");
+					_frame.getContentPane().add(_console);
+					_frame.setSize(600, 400);
+					_frame.setVisible(true);
+				}
+			});
+			_console.setAuthBean(_auth);
+			_console.setDirectConnect(true);
+			_console.setConnected(true);
+			waitFor(_console, "device> ", 20);
+			for (final char c : "show version\n".toCharArray())
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						_console.replaceSelection(String.valueOf(c));
+					}
+				});
+			waitFor(_console, "uptime", 20);
+			System.out.println(_console.getText());
+			_console.setConnected(false);
+			Thread.sleep(2000);
+			} catch (Throwable e) {
+				e.printStackTrace(System.out);
+			} finally {
+				System.exit(0);
+			}
+		}
+
+		private static void waitFor(OWEZConsoleWidget pConsole, String pText, int pSeconds) throws Exception
+		{
+			for (int i = 0; i < pSeconds * 4 && !pConsole.getText().contains(pText); i++)
+				Thread.sleep(250);
+		}
+	}
+
+	private static JTree findTree(Container pParent)
+	{
+		for (Component _c : pParent.getComponents()) {
+			if (_c instanceof JTree)
+				return (JTree) _c;
+			if (_c instanceof Container && findTree((Container) _c) != null)
+				return findTree((Container) _c);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,74 @@
+package com.evbelix.ezmediation.console;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evbelix.ezcli.ui.XvfbJava;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JFrame;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job E5: Ctrl+F opens the find dialog of a console, and F3 pressed twice selects the second of two
+ * adjacent matches.
+ */
+public class OWConsoleBeanTest
+{
+	@Test
+	void findNextSelectsSecondMatch() throws Exception
+	{
+		String _out = XvfbJava.run(Probe.class);
+		assertTrue(_out.contains("selected 0-2 then 2-4"), _out);
+	}
+
+	public static class Probe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			final OWConsoleBean _console = new OWConsoleBean();
+			final StringBuilder _result = new StringBuilder("selected ");
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					try {
+						JFrame _frame = new JFrame("console");
+						_frame.getContentPane().add(_console);
+						_frame.setSize(300, 200);
+						_frame.setVisible(true);
+						_console.getDocument().insertString(0, "abab", null);
+						_console.dispatchEvent(new KeyEvent(_console, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_F, 'f'));
+						for (Window _w : Window.getWindows())
+							if (_w.isVisible() && _w != _frame)
+								findTextArea(_w).setText("ab");
+						for (int i = 0; i < 2; i++) {
+							_console.dispatchEvent(new KeyEvent(_console, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F3, KeyEvent.CHAR_UNDEFINED));
+							_result.append(i == 0 ? "" : " then ").append(_console.getSelectionStart()).append('-').append(_console.getSelectionEnd());
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			});
+			System.out.println(_result);
+			System.exit(0);
+		}
+
+		private static JTextArea findTextArea(Container pParent)
+		{
+			for (Component _c : pParent.getComponents()) {
+				if (_c instanceof JTextArea)
+					return (JTextArea) _c;
+				if (_c instanceof Container && findTextArea((Container) _c) != null)
+					return findTextArea((Container) _c);
+			}
+			return null;
+		}
+	}
+}

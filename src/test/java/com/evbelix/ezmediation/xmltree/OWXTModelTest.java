@@ -1,0 +1,46 @@
+package com.evbelix.ezmediation.xmltree;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job E4: a crud XML is imported against the EZ CLI schema, a send is added under the read
+ * actions, and the export imports again to the same tree.
+ */
+public class OWXTModelTest
+{
+	private static final String CRUD = "<crud name=\"Version\"><create><actions/></create>"
+		+ "<read><actions><send name=\"Version\" text=\"show version\"/></actions></read>"
+		+ "<update><actions/></update><delete><actions/></delete></crud>";
+
+	@Test
+	void importAddExportRoundTrips() throws Exception
+	{
+		IOWXTMeta _meta = OWXTMeta.createMeta("com/evbelix/ezcli/lib/ezcli.xsd");
+		OWXTModel _model = OWXTModel.importModel(_meta, "crud", CRUD);
+		OWXTNode _root = (OWXTNode) _model.getRoot();
+		_root.populate();
+		assertEquals(4, _root.getChildCount());
+		OWXTNode _read = (OWXTNode) _root.getChildAt(1);
+		_read.populate();
+		OWXTNode _actions = (OWXTNode) _read.getChildAt(0);
+		_actions.populate();
+		assertEquals(1, _actions.getChildCount());
+		_actions.addNewEmptyNode((String) _actions.getXMLDataHandler().getValidChildTags().iterator().next());
+		assertEquals(2, _actions.getChildCount());
+
+		ByteArrayOutputStream _out = new ByteArrayOutputStream();
+		_model.exportModel(_out);
+		String _xml = _out.toString();
+		assertEquals(2, _xml.split("<send").length - 1, _xml);
+		ByteArrayOutputStream _again = new ByteArrayOutputStream();
+		OWXTModel.importModel(_meta, "crud", _xml).exportModel(_again);
+		// the added send, empty in the export, comes back as an element with empty text
+		assertTrue(_again.toString().contains("<read><actions><send name=\"Version\" text=\"show version\"></send>"
+			+ "<send name=\"Send1\"></send></actions></read>"), _again.toString());
+	}
+}

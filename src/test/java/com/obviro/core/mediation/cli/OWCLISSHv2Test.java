@@ -1,0 +1,51 @@
+package com.obviro.core.mediation.cli;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.obviro.mediation.cli.DevicePeer;
+
+import java.io.PipedReader;
+import java.io.PipedWriter;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The SSH v2 terminal driver against the scripted device behind sshd.
+ */
+public class OWCLISSHv2Test {
+
+	/**
+	 * Reads the device output from the pipe until it holds pText, or 10 s pass.
+	 */
+	static String readUntil(PipedReader pReader, String pText) throws Exception {
+		StringBuilder _out = new StringBuilder();
+		long _end = System.currentTimeMillis() + 10000;
+		while (_out.indexOf(pText) < 0 && System.currentTimeMillis() < _end) {
+			if (pReader.ready()) _out.append((char) pReader.read());
+			else Thread.sleep(20);
+		}
+		return _out.toString();
+	}
+
+	@Test
+	void typedCommandRuns() throws Exception {
+		System.setProperty("evbelix.user.root", Files.createTempDirectory("owclissh").toString());
+		try (DevicePeer _device = DevicePeer.sshd()) {
+			IOWCLIApp _ssh = OWCLIAppFactory.getOWCLIApp(IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION);
+			PipedWriter _writer = new PipedWriter();
+			PipedReader _reader = new PipedReader(_writer, 4096);
+			_ssh.setPipedWriter(_writer);
+			_ssh.connect("127.0.0.1", _device.port, DevicePeer.USER, DevicePeer.PASSWORD);
+			try {
+				assertTrue(readUntil(_reader, "device> ").contains("Scripted device"));
+				// one key at a time, as a cut-through terminal sends them: none may be lost
+				for (byte _key : "show version\n".getBytes()) _ssh.send(new byte[] { _key });
+				String _out = readUntil(_reader, "uptime");
+				assertTrue(_out.contains("Device software, version 1.0"), _out);
+			} finally {
+				_ssh.disconnect();
+			}
+		}
+	}
+}
