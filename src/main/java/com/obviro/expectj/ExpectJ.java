@@ -463,10 +463,6 @@ public class ExpectJ implements IExpectJ
           }
 
           int _num = input.read (_buffer); // this is a blocking call
-          if (_num < 0)
-          {
-            break; // end of stream: the process is gone
-          }
           if (_num > 0)
           {
             // Output is forwarded only while not idle and until close() drops the writer.

@@ -30,6 +30,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -248,7 +249,7 @@ public class OWPollingEngineMBeanTest
 		IOWBOMClient _bom = new OWBOMOptimisticClient();
 		_bom.commitObject(_subscription);
 		_bom.commitObject(_ms);
-		sql("insert into pmmonitortbl values ('mon-deploy', '" + _subscription.assignOID() + "', 1)");
+		sql("insert into pmmonitortbl values ('mon-deploy', ?, 1)", _subscription.assignOID());
 		sql("insert into pmmonitorequipstatetbl values ('mon-deploy', 'eq-deploy', 'TestPollPartition', 1, 1)");
 		String _app = "127.0.0.1:" + freePort(), _med = "127.0.0.1:" + freePort();
 		Process[] _servers = { server("appserver", _app, _app), server("medserver", _app, _med,
@@ -302,11 +303,14 @@ public class OWPollingEngineMBeanTest
 		}
 	}
 
-	static void sql(String pSQL) throws Exception
+	static void sql(String pSQL, String... pValues) throws Exception
 	{
 		try (Connection _conn = OWJDBCUtility.getConnection())
 		{
-			_conn.createStatement().executeUpdate(pSQL);
+			PreparedStatement _ps = _conn.prepareStatement(pSQL);
+			for (int i = 0; i < pValues.length; i++)
+				_ps.setString(i + 1, pValues[i]);
+			_ps.executeUpdate();
 		}
 	}
 

@@ -185,7 +185,7 @@ extends AbstractTableModel
      */
     private void addPropRow(PropRow pNewRow)
     {
-        PropRow _row = this.lookupPropsRow(pNewRow.name);
+        PropRow _row = this.lookupPropsRow(pNewRow.getKey());
         if (null == _row)
         {
             _row = pNewRow;
@@ -200,10 +200,10 @@ extends AbstractTableModel
 
     private void removePropRow(PropRow pRow)
     {
-        PropRow _row = this.lookupPropsRow(pRow.name);
+        PropRow _row = this.lookupPropsRow(pRow.getKey());
         if (null != _row)
         {
-            this.rowMap.remove(_row.name);
+            this.rowMap.remove(_row.getKey());
         }
     }
 

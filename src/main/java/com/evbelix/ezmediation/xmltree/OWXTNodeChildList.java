@@ -57,7 +57,8 @@ public class OWXTNodeChildList extends ArrayList {
 
     /**
      * The new sibling takes the existing sibling's index, so it lands before it in both lists.
-     * Returns -1 when no list holds the existing sibling.
+     * Returns its index in this list, which the tree uses as the child index, or -1 when no list
+     * holds the existing sibling.
      */
     public int addAfter(Object pExistingSib, Object pNewSib) {
         int _newIndex = -1;
@@ -66,7 +67,8 @@ public class OWXTNodeChildList extends ArrayList {
             _newIndex = _siblist.indexOf(pExistingSib);
             ensureUniqueName(_siblist, pNewSib);
             _siblist.add(_newIndex, pNewSib);
-            add(indexOf(pExistingSib), pNewSib);
+            _newIndex = indexOf(pExistingSib);
+            add(_newIndex, pNewSib);
         }
         return _newIndex;
     }

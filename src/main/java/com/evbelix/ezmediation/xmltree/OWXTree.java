@@ -529,11 +529,9 @@ public class OWXTree extends JTree implements IOWContextMenu, TreeSelectionListe
          */
         Point _p = new Point (pPoint);
         SwingUtilities.convertPointToScreen (_p, getRootPane());
-        // The point is shifted by the root pane's screen origin and then moved up 10 pixels before
-        // the row lookup. For example, with the root pane at screen (100, 50), a drop at (20, 30)
-        // becomes (120, 80) and the row is looked up at (120, 70). Both dragOver and drop use this
-        // overload, while mouse presses use the plain x, y lookup.
-        TreePath _branch = getPathForLocation (_p.x, _p.y - 10);
+        // The drag and drop location is already in this tree's coordinates, so the row is looked
+        // up at the point itself, as for mouse presses; the screen point is not used.
+        TreePath _branch = getPathForLocation (pPoint.x, pPoint.y);
         return _branch;
     }
 }

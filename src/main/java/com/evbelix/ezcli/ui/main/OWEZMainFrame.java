@@ -273,8 +273,20 @@ public class OWEZMainFrame extends JFrame {
 		mnuExportText.setEnabled(false);
 		mnuExportText.setText("Export Text");
 		mnuContents.setText("Contents");
+		mnuContents.addActionListener(actionMap.get(
+				com.evbelix.ezcli.ui.actions.OWEZHelpAction.class));
 		mnuConnect.setText("Connect");
+		mnuConnect.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				pnlMain.connectSession(true);
+			}
+		});
 		mnuDisconnect.setText("Disconnect");
+		mnuDisconnect.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				pnlMain.connectSession(false);
+			}
+		});
 		// Minimum 400x300; the preferred 800x600 sizes the frame on pack.
 		pnlMain.setMinimumSize(new Dimension(400, 300));
 		pnlMain.setPreferredSize(new Dimension(800, 600));

@@ -158,6 +158,17 @@ public class OWEZMainPanel extends JPanel implements FocusListener, IOWContextMe
         addNewTab(_name, _newSession);
     }
 
+    /**
+     * Connects or disconnects the session of the selected tab; a scratch tab has none.
+     */
+    public void connectSession(boolean pConnect)
+    {
+        Component _c = tabSessions.getSelectedComponent();
+        if (_c instanceof OWEZSessionWidget) {
+            ((OWEZSessionWidget) _c).setConnected(pConnect);
+        }
+    }
+
     public void newScratch()
     {
         addNewTab("scratch" + scratchCount++,new OWEZScratchWidget());

@@ -333,6 +333,16 @@ public class OWEZSessionWidget extends JPanel implements FocusListener, IActionL
 
 
 	/**
+	 * Connects or disconnects as the Connect button does, when the session is not already so.
+	 */
+	public void setConnected(boolean pConnect) {
+		if (pConnect != this.consoleWidget.isConnected()) {
+			btnConnect_actionPerformed(null);
+		}
+	}
+
+
+	/**
 	 * The button stays disabled and the wait cursor stays on until authRefreshRunner restores both
 	 * on the event thread.
 	 */

@@ -79,22 +79,29 @@ public class OWEZMainFrameTest
 	{
 		public static void main(String[] args) throws Exception
 		{
-			evbelix.ezmediation.OWEZGenericConnect _auth = new evbelix.ezmediation.OWEZGenericConnect();
-			_auth.setPrompt("device> ");
+			evbelix.ezmediation.OWEZRecordedAuth _auth = new evbelix.ezmediation.OWEZRecordedAuth();
+			_auth.setEZAuthXML(AUTH);
 			_auth.setDeviceID("127.0.0.1");
 			_auth.setHostName("127.0.0.1");
 			_auth.setPort(Integer.parseInt(args[0]));
 			_auth.setUserName(DevicePeer.USER);
 			_auth.setPassword(DevicePeer.PASSWORD);
 			try {
-			// the platform meta helper (ezcli.usingoware=true), reading the auth's EZ meta from its
-			// BeanInfo as in a deployment of jars; the test helper has no EZ meta
-			System.setProperty("evbelix.application.deployment", "jars");
+			// the platform meta helper (ezcli.usingoware=true) over the class repository, which holds
+			// the auth class with its EZ meta; the test helper has no EZ meta
+			com.obviro.core.metaapi.OWMetaAPIClient _metaAPI = new com.obviro.core.metaapi.OWMetaAPIClient();
+			_metaAPI.addPackage(new com.obviro.core.metamodel.base.OWPackage("evbelix.ezmediation", "EZ"));
+			com.obviro.core.metamodel.base.OWClass _cls = new com.obviro.core.metamodel.base.OWClass();
+			_cls.setPackageName("evbelix.ezmediation");
+			_cls.setType("OWEZRecordedAuth");
+			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
+			_metaAPI.commitObject(_cls);
 			java.lang.reflect.Field _helper = com.evbelix.ezcli.ui.meta.OWEZMetaFactory.class.getDeclaredField("theHelper");
 			_helper.setAccessible(true);
 			java.lang.reflect.Constructor _new = com.evbelix.ezcli.ui.meta.OWEZMetaHelper.class.getDeclaredConstructor();
 			_new.setAccessible(true);
 			_helper.set(null, _new.newInstance());
+			com.evbelix.ezcli.ui.meta.OWEZMetaFactory.getMetaHelper().setEZMeta("evbelix.ezmediation.OWEZRecordedAuth", AUTH);
 			final OWEZConsoleWidget _console = new OWEZConsoleWidget();
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
