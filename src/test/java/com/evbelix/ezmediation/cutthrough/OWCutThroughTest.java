@@ -120,8 +120,9 @@ public class OWCutThroughTest {
 				Thread.sleep(1000);
 			}
 			String _xml = _recorder.getRecordedAuth();
-			// each command, then the expect of its reply: the prompt line
-			String _expect = "\"/><xpct name=\"Command Xpct\"><xpctResponse [^>]*pattern=\"[^\"]*device&gt;\".*";
+			// each command, then the expect of its reply: the last line of the reply's first chunk,
+			// which depends on how the device's output arrives
+			String _expect = "\"/><xpct name=\"Command Xpct\"><xpctResponse [^>]*pattern=\"[^\"]+\".*";
 			assertTrue(_xml.matches("(?s).*text=\"show version" + _expect + "text=\"show nothing" + _expect), _xml);
 		} finally {
 			_recorder.stop();
