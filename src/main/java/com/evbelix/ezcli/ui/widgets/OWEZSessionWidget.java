@@ -706,7 +706,7 @@ public class OWEZSessionWidget extends JPanel implements FocusListener, IActionL
 							System.out.println("Not Supported");
 							break;
 						case 1:
-							getSnmpCutThru().read((IOWBaseBean)OWEZSessionWidget.this.authBean, _featureBean, null);
+							OWEZSessionWidget.this.playbackWidget.setFeatureBean(getSnmpCutThru().read((IOWBaseBean)OWEZSessionWidget.this.authBean, _featureBean, null));
 							break;
 						case 2:
 							getSnmpCutThru().update((IOWBaseBean)OWEZSessionWidget.this.authBean, _featureBean, null);

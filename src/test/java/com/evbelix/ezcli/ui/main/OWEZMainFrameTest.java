@@ -4,12 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezcli.ui.XvfbJava;
 import com.evbelix.ezcli.ui.widgets.OWEZConsoleWidget;
+import com.evbelix.ezcli.ui.widgets.OWEZSessionWidget;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 import com.obviro.mediation.cli.DevicePeer;
 
 import java.awt.Component;
 import java.awt.Container;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -47,6 +52,15 @@ public class OWEZMainFrameTest
 		try (DevicePeer _device = DevicePeer.telnetd()) {
 			String _out = XvfbJava.run(SessionProbe.class, String.valueOf(_device.port));
 			assertTrue(_out.contains("show version\nDevice software, version 1.0"), _out);
+		}
+	}
+
+	@Test
+	void snmpPlaybackShowsAgentValues() throws Exception
+	{
+		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysName playback")) {
+			String _out = XvfbJava.run(SnmpPlaybackProbe.class, String.valueOf(_snmpd.getPort()));
+			assertTrue(_out.contains("SysName=playback\n"), _out);
 		}
 	}
 
@@ -137,6 +151,82 @@ public class OWEZMainFrameTest
 			for (int i = 0; i < pSeconds * 4 && !pConsole.getText().contains(pText); i++)
 				Thread.sleep(250);
 		}
+	}
+
+	/** a Read played back over EZSNMP in a session's playback pane, then the pane's table */
+	public static class SnmpPlaybackProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			try {
+			java.lang.reflect.Field _helper = com.evbelix.ezcli.ui.meta.OWEZMetaFactory.class.getDeclaredField("theHelper");
+			_helper.setAccessible(true);
+			java.lang.reflect.Constructor _new = com.evbelix.ezcli.ui.meta.OWEZMetaHelper.class.getDeclaredConstructor();
+			_new.setAccessible(true);
+			_helper.set(null, _new.newInstance());
+			evbelix.ezmediation.OWEZAuthentication _auth = new evbelix.ezmediation.OWEZAuthentication();
+			_auth.setDeviceID("127.0.0.1");
+			_auth.setPort(Integer.parseInt(args[0]));
+			_auth.setCommRead("public");
+			_auth.setVersion(1);
+			_auth.setTimeout(2);
+			_auth.setRetries(1);
+			OWEZSessionWidget _session = new OWEZSessionWidget("session1");
+			while (field(_session, "playbackWidget") == null || !((Container) field(_session, "pnlPlayback")).isAncestorOf((Component) field(_session, "playbackWidget")))
+				Thread.sleep(250);
+			setField(_session, "authBean", _auth);
+			final Object _playback = field(_session, "playbackWidget");
+			((com.evbelix.ezcli.ui.widgets.OWEZPlaybackWidget) _playback).setFeatureBean(new com.evbelix.ezsnmp.net.SnmpSystem());
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					try {
+						((JComboBox) field(_playback, "cmbAction")).setSelectedItem("Read");
+						((JComboBox) field(_playback, "cmbProtocol")).setSelectedItem("EZSNMP");
+						((JButton) field(_playback, "btnPlay")).doClick();
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+				}
+			});
+			Thread.sleep(5000);
+			final JTable _table = (JTable) findComponent((Container) _playback, JTable.class);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (int i = 0; i < _table.getRowCount(); i++)
+						System.out.println(_table.getValueAt(i, 0) + "=" + _table.getValueAt(i, 1));
+				}
+			});
+			} catch (Throwable e) {
+				e.printStackTrace(System.out);
+			} finally {
+				System.exit(0);
+			}
+		}
+
+		private static Object field(Object pObject, String pName) throws Exception
+		{
+			java.lang.reflect.Field _f = pObject.getClass().getDeclaredField(pName);
+			_f.setAccessible(true);
+			return _f.get(pObject);
+		}
+
+		private static void setField(Object pObject, String pName, Object pValue) throws Exception
+		{
+			java.lang.reflect.Field _f = pObject.getClass().getDeclaredField(pName);
+			_f.setAccessible(true);
+			_f.set(pObject, pValue);
+		}
+	}
+
+	private static Component findComponent(Container pParent, Class pClass)
+	{
+		for (Component _c : pParent.getComponents()) {
+			if (pClass.isInstance(_c))
+				return _c;
+			if (_c instanceof Container && findComponent((Container) _c, pClass) != null)
+				return findComponent((Container) _c, pClass);
+		}
+		return null;
 	}
 
 	private static JTree findTree(Container pParent)
