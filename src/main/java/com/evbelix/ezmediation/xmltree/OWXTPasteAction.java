@@ -54,8 +54,14 @@ public class OWXTPasteAction extends OWPasteAction {
     }
 
     private boolean paste(String pXML, OWXTNode pNode) {
+        // A copy of several nodes holds one XML document per node, and each is pasted in turn:
         // attempt as a child first; if that fails, attempt as a sibling
-        return (pasteAsNewChild(pNode, pXML) || pasteAsNewSibling(pNode, pXML));
+        boolean _pasted = false;
+        String[] _docs = String.valueOf(pXML).split("(?=<\\?xml )");
+        for (int i = 0; i < _docs.length; i++) {
+            _pasted |= (pasteAsNewChild(pNode, _docs[i]) || pasteAsNewSibling(pNode, _docs[i]));
+        }
+        return _pasted;
     }
 
     private String getClipboardString() {

@@ -3,13 +3,18 @@ package com.evbelix.ezmediation.xmltree;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evbelix.ezcli.ui.XvfbJava;
+
+import java.awt.datatransfer.StringSelection;
 import java.io.ByteArrayOutputStream;
+
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * Job E4: a crud XML is imported against the EZ CLI schema, a send is added under the read
- * actions, and the export imports again to the same tree.
+ * actions, and the export imports again to the same tree. A copy of two nodes pastes both.
  */
 public class OWXTModelTest
 {
@@ -42,5 +47,34 @@ public class OWXTModelTest
 		// the added send, empty in the export, comes back as an element with empty text
 		assertTrue(_again.toString().contains("<read><actions><send name=\"Version\" text=\"show version\"></send>"
 			+ "<send name=\"Send1\"></send></actions></read>"), _again.toString());
+	}
+
+	@Test
+	void copyOfTwoNodesPastesBoth() throws Exception
+	{
+		// the paste action takes the system clipboard, so it runs on a display of its own
+		String _out = XvfbJava.run(PasteProbe.class);
+		assertTrue(_out.contains("pasted true, 4 sends"), _out);
+	}
+
+	public static class PasteProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			IOWXTMeta _meta = OWXTMeta.createMeta("com/evbelix/ezcli/lib/ezcli.xsd");
+			OWXTModel _model = OWXTModel.importModel(_meta, "actions",
+				"<actions><send name=\"A\" text=\"a\"/><send name=\"B\" text=\"b\"/></actions>");
+			OWXTNode _actions = (OWXTNode) _model.getRoot();
+			_actions.populate();
+			OWXTSelectionModel _selection = new OWXTSelectionModel();
+			_selection.setSelectionPaths(new TreePath[] {
+				new TreePath(((OWXTNode) _actions.getChildAt(0)).getPath()),
+				new TreePath(((OWXTNode) _actions.getChildAt(1)).getPath()) });
+			StringSelection _copy = new StringSelection(_selection.getSelectedAsXMLString());
+			_selection.setSelectionPath(new TreePath(_actions.getPath()));
+			boolean _pasted = new OWXTPasteAction(_selection, _model).paste(_copy, _actions);
+			System.out.println("pasted " + _pasted + ", " + _actions.getChildCount() + " sends");
+			System.exit(0);
+		}
 	}
 }
