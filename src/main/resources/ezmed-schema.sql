@@ -731,8 +731,8 @@ CREATE TABLE IF NOT EXISTS evbelix_svc_snmppollingdata_c (
   KEY (ow_owner_oid)
 );
 
--- com.obviro.evbelix.core.mediation.entity.MediationServer (no JDBC helper; the columns of its
--- attributes, as mapped by com.obviro.core.mediation.entity.MediationServerEntity)
+-- com.obviro.evbelix.core.mediation.entity.MediationServer (its columns are also mapped by
+-- com.obviro.core.mediation.entity.MediationServerEntity)
 CREATE TABLE IF NOT EXISTS evbelix_svc_ezmedserver (
   evbelix_svc_ezmedserver_oid VARCHAR(128) NOT NULL,
   ow_description VARCHAR(255),

@@ -8,7 +8,6 @@
  */
 package de.mud.ssh;
 
-import java.awt.Dimension;
 import java.io.IOException;
 
 public abstract class SshIO {
@@ -17,9 +16,6 @@ public abstract class SshIO {
 	protected String login = null;
 	/** password given with setPassword */
 	protected String password = null;
-	
-	/** set by disconnect; a disconnected handler hands back no more data */
-	private boolean disconnected = false;
 
 	public SshIO() {
 	}
@@ -39,10 +35,9 @@ public abstract class SshIO {
 
 	/**
 	 * Takes the bytes read from the host and returns the data bytes in them. Plain here: every
-	 * byte is data, so the same bytes come back; nothing after disconnect.
+	 * byte is data, so the same bytes come back.
 	 */
 	public byte[] handleSSH(byte[] pBuffer) throws IOException {
-		if (disconnected) return null;
 		return pBuffer;
 	}
 
@@ -52,23 +47,5 @@ public abstract class SshIO {
 	public void sendData(String pData) throws IOException {
 		if (pData == null || pData.length() == 0) return;
 		write(pData.getBytes());
-	}
-
-	public void disconnect() {
-		disconnected = true;
-	}
-
-	/**
-	 * Terminal type a session asks the host for.
-	 */
-	public String getTerminalType() {
-		return "dumb";
-	}
-
-	/**
-	 * Window size a session asks the host for, in characters.
-	 */
-	public Dimension getWindowSize() {
-		return new Dimension(80, 24);
 	}
 }

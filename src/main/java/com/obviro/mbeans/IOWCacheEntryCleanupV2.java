@@ -6,8 +6,6 @@ package com.obviro.mbeans;
  */
 public interface IOWCacheEntryCleanupV2
 {
-	public boolean isBusy();
-
 	/** The time (ms) the entry was last used. */
 	public long getLastTouch();
 
@@ -15,6 +13,4 @@ public interface IOWCacheEntryCleanupV2
 	 * Releases the entry's resources unless it is busy; true if it did.
 	 */
 	public boolean cleanUp();
-
-	public void close();
 }

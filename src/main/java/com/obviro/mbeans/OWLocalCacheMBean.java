@@ -14,16 +14,6 @@ import java.util.Set;
 public class OWLocalCacheMBean extends OWMBeanBase implements IOWLocalCacheMBean
 {
 	/**
-	 * Name to register MBean.
-	 */
-	public static final String SERVICE_NAME = "LocalCacheMBean";
-
-	/**
-	 * Name to lookup MBean.
-	 */
-	public static final String SERVICE_LOOKUP_NAME = "evbelix:service=" + SERVICE_NAME;
-
-	/**
 	 * The first cache made in the JVM (by the server start, or by the first getInstance()).
 	 */
 	private static OWLocalCacheMBean instance = null;

@@ -18,11 +18,6 @@ public interface IOWEvent extends IOWBaseBean
 
 	public void set_OW_PartitionName(String pPartitionName);
 
-	/**
-	 * Stores the property; a value that does not fit the property throws a RuntimeException.
-	 */
-	public void storeProperty(String pName, Object pValue);
-
 	/** The subject the rule is run for. */
 	public void set_OW_Subject(Subject pSubject);
 

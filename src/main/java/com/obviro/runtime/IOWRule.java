@@ -20,8 +20,4 @@ public interface IOWRule
 
 	/** The class name of the rule's parameter set. */
 	public String getParamSetName();
-
-	public boolean isSecure();
-
-	public boolean isWebServiceDeployable();
 }

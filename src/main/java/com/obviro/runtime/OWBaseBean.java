@@ -1,7 +1,6 @@
 package com.obviro.runtime;
 
 import com.obviro.common.utility.OWAttributeValuePair;
-import com.obviro.core.bom.IOWBOMInternalUseMarker;
 
 import java.beans.PropertyDescriptor;
 import java.io.Serializable;
@@ -80,19 +79,6 @@ public abstract class OWBaseBean implements IOWBaseBean, Serializable
 		Iterator _iter = pAttributeValuePairs.iterator();
 		while (_iter.hasNext())
 			storeProperty((OWAttributeValuePair) _iter.next());
-	}
-
-	public void storePropertiesWithOldValues(List pAttributeValuePairs, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
-	{
-		if (classAttribs == null)
-			initUserAttribs();
-
-		Iterator _iter = pAttributeValuePairs.iterator();
-		while (_iter.hasNext())
-		{
-			OWAttributeValuePair _avp = (OWAttributeValuePair) _iter.next();
-			classAttribs.replaceValues(_avp.getAttributeName(), _avp.getNewValue(), _avp.getOldValue(), false, pMarker);
-		}
 	}
 
 	/**

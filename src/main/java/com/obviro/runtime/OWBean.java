@@ -9,7 +9,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 import java.util.UUID;
 
 /**
@@ -32,22 +31,18 @@ public abstract class OWBean extends OWBaseBean implements IOWBean, Serializable
 	private boolean binary = false;
 	private boolean owVectorEntry = false;
 	private boolean owHashtableEntry = false;
-	private boolean objectNotification = false;
 
 	public OWBean()
 	{
 		this(false);
 	}
 
+	/**
+	 * @param pIsObjectNotification not used by this runtime
+	 */
 	public OWBean(boolean pIsObjectNotification)
 	{
 		super();
-		objectNotification = pIsObjectNotification;
-	}
-
-	public boolean isSecure()
-	{
-		return false;
 	}
 
 	public String getJDBCTableName()
@@ -202,21 +197,6 @@ public abstract class OWBean extends OWBaseBean implements IOWBean, Serializable
 	{
 	}
 
-	public Object getPublishCreate()
-	{
-		return null;
-	}
-
-	public Object getPublishDelete()
-	{
-		return null;
-	}
-
-	public Object getPublishModify()
-	{
-		return null;
-	}
-
 	public boolean storeProperty(OWAttributeValuePair pAvp, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
 	{
 		return storeProperty(pAvp, pSetOldValue, pMarker, false);
@@ -235,13 +215,6 @@ public abstract class OWBean extends OWBaseBean implements IOWBean, Serializable
 	public byte[] readPropertyAsBytes(String pName, IOWBOMInternalUseMarker pMarker)
 	{
 		return null;
-	}
-
-	public void storeProperties(List pAttributeValuePairs, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
-	{
-		Iterator _iter = pAttributeValuePairs.iterator();
-		while (_iter.hasNext())
-			storeProperty((OWAttributeValuePair) _iter.next(), pSetOldValue, pMarker);
 	}
 
 	/**

@@ -16,17 +16,16 @@ public class OWEZMediation implements Serializable
 {
 	private static final String ENTRY_NAME = "zs";
 
-	private String version = null;
 	private String name = null;
-	private String description = null;
 	private String packedXML = null;
 	private String xml = null;
 
+	/**
+	 * The version and the description are not kept.
+	 */
 	public OWEZMediation(String pVersion, String pName, String pDescription, String pPackedXML)
 	{
-		version = pVersion;
 		name = pName;
-		description = pDescription;
 		packedXML = pPackedXML;
 	}
 

@@ -1,6 +1,5 @@
 package com.obviro.runtime;
 
-import com.obviro.common.exception.OWExceptionUtil;
 import com.obviro.common.utility.OWAttributeValuePair;
 
 import java.beans.BeanInfo;
@@ -145,22 +144,6 @@ public abstract class OWEvent extends OWBaseBean implements IOWEvent, IOWRuntime
 			initUserAttribs();
 		classAttribs.replaceValue(_name, _value, false);
 		return true;
-	}
-
-	/**
-	 * As storeProperty(OWAttributeValuePair); a value that does not fit the property's setter
-	 * throws a RuntimeException.
-	 */
-	public void storeProperty(String pName, Object pValue)
-	{
-		try
-		{
-			storeProperty(new OWAttributeValuePair(pName, pValue));
-		}
-		catch (OWMutatorException _e)
-		{
-			OWExceptionUtil.throwRuntimeException(_e);
-		}
 	}
 
 	/**

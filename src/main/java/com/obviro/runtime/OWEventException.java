@@ -16,11 +16,6 @@ public class OWEventException extends OWException
 		super(pSrc, CATEGORY, pMsgNum, pSeverity);
 	}
 
-	public OWEventException(Object pSrc, int pMsgNum, int pSeverity, String[] pParms)
-	{
-		super(pSrc, CATEGORY, pMsgNum, pSeverity, pParms);
-	}
-
 	public OWEventException(Throwable pExc, Object pSrc, int pMsgNum, int pSeverity)
 	{
 		super(pExc, pSrc, CATEGORY, pMsgNum, pSeverity);

@@ -22,19 +22,10 @@ public abstract class OWFCParentApplication
 
   private String applicationType;
   private String applicationName = "";
-  private String securityFormName = "";
   private String[] formNames = new String[0];
   private List<OWFCParentPanel> forms = new ArrayList<OWFCParentPanel>();
   private boolean evbelixSecurity = false;
   private boolean autoStartRuleClient = false;
-  private boolean autoStartBOMClient = false;
-  private boolean autoCloseWindow = true;
-  private boolean useTheme = false;
-  private String themeName = "";
-  private String themeFile = "";
-  private int sizeCategory = 0;
-  private int numberOfRetries = 3;
-  private boolean child = false;
 
   public OWFCParentApplication(String pApplicationType)
   {
@@ -139,9 +130,12 @@ public abstract class OWFCParentApplication
     return forms;
   }
 
+  /**
+   * An application run by this runtime is never the child of another.
+   */
   public boolean isChild()
   {
-    return child;
+    return false;
   }
 
   public boolean isUseEvbelixSecurity()
@@ -164,26 +158,24 @@ public abstract class OWFCParentApplication
     autoStartRuleClient = pAutoStart;
   }
 
+  /**
+   * Not used by this runtime, nor are the size category, window closing, theme, security form
+   * and retries set below.
+   */
   public void setAutoStartBOMClient(boolean pAutoStart)
   {
-    autoStartBOMClient = pAutoStart;
   }
 
   public void setSizeCategory(int pSizeCategory)
   {
-    sizeCategory = pSizeCategory;
   }
 
   public void setAutoCloseWindow(boolean pAutoClose)
   {
-    autoCloseWindow = pAutoClose;
   }
 
   public void setThemeInfo(boolean pUseTheme, String pThemeName, String pThemeFile)
   {
-    useTheme = pUseTheme;
-    themeName = pThemeName;
-    themeFile = pThemeFile;
   }
 
   public void setFormNames(String[] pFormNames)
@@ -198,12 +190,10 @@ public abstract class OWFCParentApplication
 
   public void setSecurityFormName(String pSecurityFormName)
   {
-    securityFormName = pSecurityFormName;
   }
 
   public void setNumberOfRetries(int pRetries)
   {
-    numberOfRetries = pRetries;
   }
 
   public int getRetriesValue(int pRetries)

@@ -34,7 +34,7 @@ public class OWHashtable extends Hashtable
 	}
 
 	/**
-	 * Boxed primitives coming in through the Object forms are held like the primitive forms.
+	 * int, long and boolean values (boxed) are held as OWInteger, OWLong and OWBoolean.
 	 */
 	private static Object wrap(Object pValue)
 	{
@@ -60,39 +60,9 @@ public class OWHashtable extends Hashtable
 		setValue(pName, wrap(pValue), pSetOldValue);
 	}
 
-	public void replaceValue(String pName, int pValue, boolean pSetOldValue) throws OWMutatorException
-	{
-		setValue(pName, new OWInteger(pValue), pSetOldValue);
-	}
-
-	public void replaceValue(String pName, long pValue, boolean pSetOldValue) throws OWMutatorException
-	{
-		setValue(pName, new OWLong(pValue), pSetOldValue);
-	}
-
-	public void replaceValue(String pName, boolean pValue, boolean pSetOldValue) throws OWMutatorException
-	{
-		setValue(pName, new OWBoolean(pValue), pSetOldValue);
-	}
-
 	public void replaceValue(String pName, Object pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
 	{
 		setValue(pName, wrap(pValue), pSetOldValue);
-	}
-
-	public void replaceValue(String pName, int pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
-	{
-		setValue(pName, new OWInteger(pValue), pSetOldValue);
-	}
-
-	public void replaceValue(String pName, long pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
-	{
-		setValue(pName, new OWLong(pValue), pSetOldValue);
-	}
-
-	public void replaceValue(String pName, boolean pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
-	{
-		setValue(pName, new OWBoolean(pValue), pSetOldValue);
 	}
 
 	/**

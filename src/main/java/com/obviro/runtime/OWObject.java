@@ -16,20 +16,18 @@ public class OWObject implements Serializable
 	private String javaType = null;
 	private Object value = null;
 	private boolean isBytes = false;
-	private long length = -1;
 
 	/**
 	 * @param pJavaType the declared Java type of the attribute, e.g. "java.util.Set"
 	 * @param pValue the value, or the serialized bytes of it when pIsBytes is true
 	 * @param pIsBytes true if pValue holds the serialized form
-	 * @param pLength the length of the serialized form, -1 if not known
+	 * @param pLength the length of the serialized form, -1 if not known (not kept)
 	 */
 	public OWObject(String pJavaType, Object pValue, boolean pIsBytes, long pLength)
 	{
 		javaType = pJavaType;
 		value = pValue;
 		isBytes = pIsBytes;
-		length = pLength;
 	}
 
 	public String getJavaType()
@@ -74,9 +72,7 @@ public class OWObject implements Serializable
 			ObjectOutputStream _out = new ObjectOutputStream(_bout);
 			_out.writeObject(value);
 			_out.close();
-			byte[] _bytes = _bout.toByteArray();
-			length = _bytes.length;
-			return _bytes;
+			return _bout.toByteArray();
 		}
 		catch (IOException _e)
 		{

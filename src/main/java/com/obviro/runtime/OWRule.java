@@ -23,19 +23,4 @@ public abstract class OWRule implements IOWRule, Serializable
 	{
 		return OWRuleEngine.getInstance().callRule(pParamSet);
 	}
-
-	public String getParamSetName()
-	{
-		return null;
-	}
-
-	public boolean isSecure()
-	{
-		return false;
-	}
-
-	public boolean isWebServiceDeployable()
-	{
-		return false;
-	}
 }

@@ -10,7 +10,6 @@ import java.util.Collection;
 public class OWSet<T> extends ArrayList<T>
 {
 	private Class type = null;
-	private boolean hasChanged = false;
 
 	public OWSet(Class pType)
 	{
@@ -31,7 +30,6 @@ public class OWSet<T> extends ArrayList<T>
 	public void setElementAt(T pValue, int pIndex)
 	{
 		set(pIndex, pValue);
-		hasChanged = true;
 	}
 
 	public Collection getCollection()
@@ -39,9 +37,11 @@ public class OWSet<T> extends ArrayList<T>
 		return this;
 	}
 
+	/**
+	 * No change flag is kept.
+	 */
 	public void setHasChanged(boolean pHasChanged)
 	{
-		hasChanged = pHasChanged;
 	}
 
 	public Object[] getContents()

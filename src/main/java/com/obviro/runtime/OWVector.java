@@ -17,7 +17,6 @@ public class OWVector extends Vector implements IOWCollection, IOWPersistent
 {
 	private Class type = null;
 	private OWOID handle = null;
-	private transient IOWBaseBean container = null;
 
 	public OWVector(Class pType)
 	{
@@ -38,19 +37,18 @@ public class OWVector extends Vector implements IOWCollection, IOWPersistent
 		return type;
 	}
 
+	/**
+	 * The vector does not keep its container, and nothing is kept for the elements the container
+	 * owns.
+	 */
 	public void setContainer(IOWBaseBean pContainer)
 	{
-		container = pContainer;
 	}
 
 	public void setContainer(IOWBaseBean pContainer, boolean pNotify)
 	{
-		container = pContainer;
 	}
 
-	/**
-	 * The elements are owned by the container; nothing is kept for them.
-	 */
 	public void setContainedElements()
 	{
 	}

@@ -100,21 +100,6 @@ public class OWException extends Exception implements IOWExceptionDefs
 		return substList;
 	}
 
-	public String getCategory()
-	{
-		return category;
-	}
-
-	public int getSeverity()
-	{
-		return severity;
-	}
-
-	public String getSource()
-	{
-		return source;
-	}
-
 	/**
 	 * The catalogue text of category and number, with the substitution list filled in.
 	 */

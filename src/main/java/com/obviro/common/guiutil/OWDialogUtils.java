@@ -1,8 +1,8 @@
 package com.obviro.common.guiutil;
 
+import com.obviro.common.exception.OWExceptionUtil;
+
 import java.awt.Dimension;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
@@ -32,9 +32,7 @@ public class OWDialogUtils
     Object _message = pException.toString();
     if (pShowTrace)
     {
-      StringWriter _trace = new StringWriter();
-      pException.printStackTrace(new PrintWriter(_trace));
-      JTextArea _text = new JTextArea(_trace.toString());
+      JTextArea _text = new JTextArea(OWExceptionUtil.stackTraceToString(pException));
       _text.setEditable(false);
       JScrollPane _pane = new JScrollPane(_text);
       _pane.setPreferredSize(new Dimension(500, 250));

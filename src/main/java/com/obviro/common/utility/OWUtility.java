@@ -1,8 +1,6 @@
 package com.obviro.common.utility;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
+import com.obviro.common.exception.OWExceptionUtil;
 import com.obviro.extensions.OWActiveClassLoaders;
 
 /**
@@ -34,11 +32,7 @@ public class OWUtility
 
 	public static String stackTraceToString(Throwable pThrowable)
 	{
-		StringWriter _sw = new StringWriter();
-		PrintWriter _pw = new PrintWriter(_sw);
-		pThrowable.printStackTrace(_pw);
-		_pw.flush();
-		return _sw.toString();
+		return OWExceptionUtil.stackTraceToString(pThrowable);
 	}
 
 	/**

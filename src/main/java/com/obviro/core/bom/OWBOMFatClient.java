@@ -1,16 +1,13 @@
 package com.obviro.core.bom;
 
 /**
- * The BOM client of a program that talks to the database itself (no app server between); the
- * owner is the object the client serves.
+ * The BOM client of a program that talks to the database itself (no app server between); pOwner,
+ * the object the client serves, is not kept.
  */
 public class OWBOMFatClient extends OWBOMOptimisticClient
 {
-	private Object owner = null;
-
 	public OWBOMFatClient(Object pOwner)
 	{
 		super();
-		owner = pOwner;
 	}
 }

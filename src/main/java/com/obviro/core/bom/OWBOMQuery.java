@@ -3,26 +3,20 @@ package com.obviro.core.bom;
 import java.io.Serializable;
 
 /**
- * A BOM query on the beans of one class.
+ * A BOM query on the beans of one class. It reads that class's own table; the pIncludeSubclasses
+ * the subclasses' constructors take is not used.
  */
 public abstract class OWBOMQuery implements Serializable
 {
 	private String className = null;
-	private boolean includeSubclasses = false;
 
-	protected OWBOMQuery(String pClassName, boolean pIncludeSubclasses)
+	protected OWBOMQuery(String pClassName)
 	{
 		className = pClassName;
-		includeSubclasses = pIncludeSubclasses;
 	}
 
 	public String getClassName()
 	{
 		return className;
-	}
-
-	public boolean isIncludeSubclasses()
-	{
-		return includeSubclasses;
 	}
 }

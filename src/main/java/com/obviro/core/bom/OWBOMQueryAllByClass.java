@@ -7,6 +7,6 @@ public class OWBOMQueryAllByClass extends OWBOMQuery
 {
 	public OWBOMQueryAllByClass(String pClassName, boolean pIncludeSubclasses)
 	{
-		super(pClassName, pIncludeSubclasses);
+		super(pClassName);
 	}
 }

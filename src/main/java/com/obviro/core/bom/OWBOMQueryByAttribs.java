@@ -12,7 +12,7 @@ public class OWBOMQueryByAttribs extends OWBOMQuery
 
 	public OWBOMQueryByAttribs(String pClassName, boolean pIncludeSubclasses)
 	{
-		super(pClassName, pIncludeSubclasses);
+		super(pClassName);
 	}
 
 	public OWBOMQueryByAttribs(String pClassName, OWBOMAttribValueOperator pOperator)
@@ -22,7 +22,7 @@ public class OWBOMQueryByAttribs extends OWBOMQuery
 
 	public OWBOMQueryByAttribs(String pClassName, OWBOMAttribValueOperator pOperator, boolean pIncludeSubclasses)
 	{
-		super(pClassName, pIncludeSubclasses);
+		super(pClassName);
 		operators.add(pOperator);
 	}
 

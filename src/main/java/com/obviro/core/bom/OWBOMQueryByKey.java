@@ -9,7 +9,7 @@ public class OWBOMQueryByKey extends OWBOMQuery
 
 	public OWBOMQueryByKey(String pClassName, String pKey)
 	{
-		super(pClassName, false);
+		super(pClassName);
 		key = pKey;
 	}
 

@@ -35,11 +35,6 @@ public interface IOWCustomJDBCHelper70
 	 */
 	public int setParms(Connection pConn, IOWBean pOWBean, PreparedStatement pStatement, Date pDate, String pUserID, String pSessionID, boolean pIsEntry, int pCount, Map pBindObjects, Statement pState, StringBuffer pParmBuffer) throws SQLException, Exception;
 
-	/**
-	 * The values setParms binds, as text into pParmBuffer (for the log).
-	 */
-	public int getParms(Connection pConn, IOWBean pOWBean, Date pDate, String pUserID, String pSessionID, boolean pIsEntry, int pCount, Map pBindObjects, Statement pState, StringBuffer pParmBuffer) throws SQLException, Exception;
-
 	public ArrayList getAttribList(boolean pEntry);
 
 	public int getAttribsCount(boolean pEntry);

@@ -21,11 +21,6 @@ public class OWMSGQuery
 	// loaded catalogues by category
 	private static HashMap catalogues = new HashMap();
 
-	public static String fetchMessage(String pCategory, int pNumber)
-	{
-		return fetchMessageWithSubstitution(pCategory, (long) pNumber, null);
-	}
-
 	public static String fetchMessage(String pCategory, long pNumber)
 	{
 		return fetchMessageWithSubstitution(pCategory, pNumber, null);
@@ -39,11 +34,6 @@ public class OWMSGQuery
 	public static String fetchMessageByNumberWithSubstitution(long pNumber, String pCategory, String pParm)
 	{
 		return fetchMessageWithSubstitution(pCategory, pNumber, new Object[] { pParm });
-	}
-
-	public static String fetchMessageWithSubstitution(String pCategory, int pNumber, Object[] pParms)
-	{
-		return fetchMessageWithSubstitution(pCategory, (long) pNumber, pParms);
 	}
 
 	public static String fetchMessageWithSubstitution(String pCategory, long pNumber, Object[] pParms)

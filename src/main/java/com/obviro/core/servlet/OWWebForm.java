@@ -6,13 +6,12 @@ import javax.swing.ImageIcon;
 
 /**
  * State of a form shown in the browser. A change marks the form updated, so the next answer to
- * the browser carries it.
+ * the browser carries it. The answer (OWWebAppUtils) carries no icon, so an icon only marks the
+ * form updated.
  */
 public class OWWebForm
 {
   private String title = "";
-  private ImageIcon icon = null;
-  private OWImageInfo formIcon = null;
   private boolean formUpdated = false;
 
   public void setTitle(String pTitle)
@@ -28,13 +27,11 @@ public class OWWebForm
 
   public void setIcon(ImageIcon pIcon)
   {
-    icon = pIcon;
     formUpdated = true;
   }
 
   public void setFormIcon(OWImageInfo pFormIcon)
   {
-    formIcon = pFormIcon;
     formUpdated = true;
   }
 

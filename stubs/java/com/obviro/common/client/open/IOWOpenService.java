@@ -1,8 +1,5 @@
 package com.obviro.common.client.open;
 
-import java.io.File;
-import java.io.IOException;
-
 /**
  * Stand-in for the client shell's open service ("OpenService"): File > Open hands a file to the
  * first registered handler that supports it.
@@ -13,9 +10,4 @@ public interface IOWOpenService
 	 * @param pType the kind of file the handler opens, e.g. "mib"
 	 */
 	void addOpenFileHandler(String pType, IOWOpenFileHandler pHandler);
-
-	/**
-	 * @return false when no handler supports the file
-	 */
-	boolean openFile(File pFile) throws IOException;
 }

@@ -137,11 +137,6 @@ public class OWShell implements IOWOpenService, IOWMenuService, IOWToolBarServic
 		return shell;
 	}
 
-	public JFrame getFrame()
-	{
-		return frame;
-	}
-
 	public void setVisible(boolean pVisible)
 	{
 		frame.setVisible(pVisible);
@@ -202,6 +197,9 @@ public class OWShell implements IOWOpenService, IOWMenuService, IOWToolBarServic
 		openHandlers.put(pType, pHandler);
 	}
 
+	/**
+	 * @return false when no handler supports the file
+	 */
 	public boolean openFile(File pFile) throws IOException
 	{
 		Iterator _it = openHandlers.values().iterator();
