@@ -78,7 +78,7 @@ public class OWEZMainFrameTest
 			Thread.sleep(2000);
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
-					JTree _tree = findTree(_frame.getContentPane());
+					JTree _tree = (JTree) findComponent(_frame.getContentPane(), JTree.class);
 					// the first package of the workspace, opened
 					_tree.expandRow(2);
 					for (int i = 0; i < _tree.getRowCount(); i++)
@@ -225,17 +225,6 @@ public class OWEZMainFrameTest
 				return _c;
 			if (_c instanceof Container && findComponent((Container) _c, pClass) != null)
 				return findComponent((Container) _c, pClass);
-		}
-		return null;
-	}
-
-	private static JTree findTree(Container pParent)
-	{
-		for (Component _c : pParent.getComponents()) {
-			if (_c instanceof JTree)
-				return (JTree) _c;
-			if (_c instanceof Container && findTree((Container) _c) != null)
-				return findTree((Container) _c);
 		}
 		return null;
 	}

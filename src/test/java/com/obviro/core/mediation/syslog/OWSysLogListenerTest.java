@@ -6,14 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 import com.obviro.core.mediation.network.NativeStandIns;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * P3: a message sent with Debian's logger to the listener's port reaches a registered listener.
@@ -35,10 +34,7 @@ class OWSysLogListenerTest {
 
 	@Test
 	void messageFromLoggerArrives() throws Exception {
-		int _port;
-		try (DatagramSocket _free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
-			_port = _free.getLocalPort();
-		}
+		int _port = SnmpPeer.freeUdpPort();
 		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + _port,
 				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", OWSysLogListenerTest.class.getName());
 		// a listener that gets nothing is stopped, which ends its output

@@ -1,5 +1,7 @@
 package com.obviro.evbelix.core.mediation.agent;
 
+import com.evbelix.ezcli.common.OWEZUtil;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -8,7 +10,7 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 /**
- * Test program, run by MedServerMgrGUITest in a JVM of its own on the Xvfb display: starts the
+ * Test program, run by OWMedServerTrackerMBeanTest in a JVM of its own on the Xvfb display: starts the
  * Mediation Server Utility as owlaunch would, waits until its agent table shows rows (or the
  * given seconds pass), prints each row as "ROW partition|ip|status" and exits.
  */
@@ -29,7 +31,7 @@ public class MedServerMgrTableDump
         {
           for (Frame _frame : Frame.getFrames())
           {
-            Component _widget = find(_frame, "Table1");
+            Component _widget = OWEZUtil.getComponentByNameInContainer(_frame, "Table1");
             if (_widget != null)
             {
               _table[0] = (JTable)findTable((Container)_widget);
@@ -53,26 +55,6 @@ public class MedServerMgrTableDump
       Thread.sleep(Integer.parseInt(pArgs[1]) * 1000L);
     }
     System.exit(0);
-  }
-
-  private static Component find(Container pContainer, String pName)
-  {
-    for (Component _comp : pContainer.getComponents())
-    {
-      if (pName.equals(_comp.getName()))
-      {
-        return _comp;
-      }
-      if (_comp instanceof Container)
-      {
-        Component _found = find((Container)_comp, pName);
-        if (_found != null)
-        {
-          return _found;
-        }
-      }
-    }
-    return null;
   }
 
   private static Component findTable(Container pContainer)
