@@ -27,7 +27,6 @@ import com.obviro.runtime.IOWBean;
 import com.obviro.runtime.OWSet;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -43,6 +42,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import com.obviro.mediation.cli.DevicePeer;
 
 /**
  * Job S3 (and the agent table of S4): an app server and a mediation server, each a JVM of its own
@@ -66,7 +66,7 @@ class OWMedServerTrackerMBeanTest
   static void startServers() throws Exception
   {
     logDir = Files.createTempDirectory("ezmed-tracker").toFile();
-    appPort = freePort();
+    appPort = DevicePeer.freePort();
     System.setProperty("evbelix.appserver.url", "127.0.0.1:" + appPort);
     deleteRows();
 
@@ -90,7 +90,7 @@ class OWMedServerTrackerMBeanTest
     appServer = startJava("appserver", "com.obviro.core.config.EZMEDServer", new String[] {"appserver"},
       "-Devbelix.jnp.port=" + appPort);
     medServer = startJava("medserver", "com.obviro.core.config.EZMEDServer", new String[] {"medserver"},
-      "-Devbelix.jnp.port=" + freePort(), "-Devbelix.partition.name=" + PARTITION,
+      "-Devbelix.jnp.port=" + DevicePeer.freePort(), "-Devbelix.partition.name=" + PARTITION,
       "-Devbelix.medserver.heartbeat.period=2000", "-Devbelix.medserver.mask=255.255.255.0");
   }
 
@@ -264,14 +264,6 @@ class OWMedServerTrackerMBeanTest
       Thread.sleep(1000);
     }
     return false;
-  }
-
-  private static int freePort() throws Exception
-  {
-    try (ServerSocket _s = new ServerSocket(0))
-    {
-      return _s.getLocalPort();
-    }
   }
 
   private static ProcessBuilder javaCommand(String pMainClass, String[] pArgs, String... pProps)

@@ -26,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.sql.Connection;
@@ -47,6 +46,7 @@ import evbelix.polling.PollingData;
 import evbelix.polling.PollingSubscription;
 import evbelix.polling.PollingSubscriptionDO;
 import evbelix.polling.SnmpPollingData;
+import com.obviro.mediation.cli.DevicePeer;
 
 /**
  * P4: subscriptions polled by the engine of this process (a testing process, so the polled-data
@@ -251,7 +251,7 @@ public class OWPollingEngineMBeanTest
 		_bom.commitObject(_ms);
 		sql("insert into pmmonitortbl values ('mon-deploy', ?, 1)", _subscription.assignOID());
 		sql("insert into pmmonitorequipstatetbl values ('mon-deploy', 'eq-deploy', 'TestPollPartition', 1, 1)");
-		String _app = "127.0.0.1:" + freePort(), _med = "127.0.0.1:" + freePort();
+		String _app = "127.0.0.1:" + DevicePeer.freePort(), _med = "127.0.0.1:" + DevicePeer.freePort();
 		Process[] _servers = { server("appserver", _app, _app), server("medserver", _app, _med,
 			"-Devbelix.partition.name=TestPollPartition", "-Devbelix.medserver.heartbeat.period=2000") };
 		try
@@ -311,14 +311,6 @@ public class OWPollingEngineMBeanTest
 			for (int i = 0; i < pValues.length; i++)
 				_ps.setString(i + 1, pValues[i]);
 			_ps.executeUpdate();
-		}
-	}
-
-	static int freePort() throws Exception
-	{
-		try (ServerSocket _s = new ServerSocket(0))
-		{
-			return _s.getLocalPort();
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.evbelix.ezcli.ui;
 
 import java.io.File;
-import java.net.URLClassLoader;
 import java.util.concurrent.TimeUnit;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * Runs the main of a probe class in a second JVM on its own Xvfb display (the display of a JVM is
@@ -19,16 +19,11 @@ public class XvfbJava
 			.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 		try {
 			Thread.sleep(1000);
-			// A launcher may hold the class path in its own loader rather than in java.class.path.
-			StringBuilder _classPath = new StringBuilder(System.getProperty("java.class.path"));
-			if (Thread.currentThread().getContextClassLoader() instanceof URLClassLoader)
-				for (java.net.URL _url : ((URLClassLoader) Thread.currentThread().getContextClassLoader()).getURLs())
-					_classPath.append(File.pathSeparator).append(new File(_url.toURI()).getPath());
 			String[] _cmd = new String[5 + pArgs.length];
 			_cmd[0] = System.getProperty("java.home") + "/bin/java";
 			_cmd[1] = "-Devbelix.user.root=" + new File("src/main/resources").getAbsolutePath();
 			_cmd[2] = "-cp";
-			_cmd[3] = _classPath.toString();
+			_cmd[3] = SnmpPeer.classPath();
 			_cmd[4] = pMain.getName();
 			System.arraycopy(pArgs, 0, _cmd, 5, pArgs.length);
 			File _out = File.createTempFile("xvfbjava", ".log");

@@ -9,7 +9,6 @@ import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * Job N8: the MIB browser, opened in the client shell on the Xvfb display, reads from snmpd (on
@@ -51,15 +51,10 @@ public class OWMIBBrowserTest
 		Thread.sleep(1500);
 
 		File _mib = new File("src/test/resources/mibs/EZTEST-MIB");
-		// A launcher may hold the class path in its own loader rather than in java.class.path.
-		StringBuilder _classPath = new StringBuilder(System.getProperty("java.class.path"));
-		if (Thread.currentThread().getContextClassLoader() instanceof URLClassLoader)
-			for (java.net.URL _url : ((URLClassLoader) Thread.currentThread().getContextClassLoader()).getURLs())
-				_classPath.append(File.pathSeparator).append(new File(_url.toURI()).getPath());
 		ProcessBuilder _probe = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
 			"-Devbelix.home=" + new File("stubs").getAbsolutePath(),
 			"-Devbelix.mediation.snmp.mib.search.path=" + _mib.getParentFile().getAbsolutePath(),
-			"-cp", _classPath.toString(), OWMIBBrowserProbe.class.getName(),
+			"-cp", SnmpPeer.classPath(), OWMIBBrowserProbe.class.getName(),
 			_mib.getAbsolutePath(), _ip, "sysDescr", "system", "ifTable")
 			.redirectErrorStream(true);
 		_probe.environment().put("DISPLAY", ":" + _display);

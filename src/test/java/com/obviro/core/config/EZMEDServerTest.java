@@ -18,9 +18,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.List;
 
 import javax.management.ObjectName;
@@ -30,6 +27,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import evbelix.mediation.MedServerProxyParamSet;
+import com.obviro.core.mediation.snmp.SnmpPeer;
+import com.obviro.mediation.cli.DevicePeer;
 
 /**
  * A mediation server started from the launcher (a JVM of its own, with the settings file), and
@@ -60,11 +59,11 @@ public class EZMEDServerTest
 		});
 		device.start();
 
-		jnpPort = freePort();
+		jnpPort = DevicePeer.freePort();
 		medServer = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-				"-cp", classPath(),
+				"-cp", SnmpPeer.classPath(),
 				"-Devbelix.jnp.port=" + jnpPort, "-Devbelix.partition.name=MedPartition1",
-				"-Devbelix.appserver.url=127.0.0.1:" + freePort(),
+				"-Devbelix.appserver.url=127.0.0.1:" + DevicePeer.freePort(),
 				"com.obviro.core.config.EZMEDServer", "medserver").redirectErrorStream(true).start();
 		final BufferedReader _reader = new BufferedReader(new InputStreamReader(medServer.getInputStream()));
 		Thread _pump = new Thread(() -> {
@@ -96,29 +95,6 @@ public class EZMEDServerTest
 			device.stop(0);
 	}
 
-	/**
-	 * The class path of this test run (a test launcher may load the classes through a class
-	 * loader of its own).
-	 */
-	private static String classPath() throws Exception
-	{
-		StringBuilder _cp = new StringBuilder(System.getProperty("java.class.path"));
-		ClassLoader _loader = EZMEDServerTest.class.getClassLoader();
-		if (_loader instanceof URLClassLoader)
-		{
-			for (URL _url : ((URLClassLoader) _loader).getURLs())
-				_cp.append(File.pathSeparator).append(new File(_url.toURI()).getPath());
-		}
-		return _cp.toString();
-	}
-
-	private static int freePort() throws Exception
-	{
-		try (ServerSocket _socket = new ServerSocket(0))
-		{
-			return _socket.getLocalPort();
-		}
-	}
 
 	private static void waitForOutput(String pText) throws Exception
 	{
@@ -179,7 +155,7 @@ public class EZMEDServerTest
 	@Test
 	public void unreachableServerIsAConnectFailure() throws Exception
 	{
-		OWRuleEngineClient _client = new OWRuleEngineClient("MedPartition2", "jnp://127.0.0.1:" + freePort());
+		OWRuleEngineClient _client = new OWRuleEngineClient("MedPartition2", "jnp://127.0.0.1:" + DevicePeer.freePort());
 		assertThrows(OWREConnectException.class, () -> _client.callRule("evbelix.mediation.MedServerProxyRemoteRule", new MedServerProxyParamSet()));
 	}
 }

@@ -18,8 +18,6 @@ import com.obviro.mediation.interfaces.cli.CliTypeDefs;
 import java.io.File;
 import java.io.StringWriter;
 import java.lang.management.ManagementFactory;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 
 import javax.management.Attribute;
@@ -32,6 +30,7 @@ import org.apache.log4j.WriterAppender;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * CLI requests through CliAPI, the rule engine and CliMBean (registered as the start does) to the
@@ -149,7 +148,7 @@ public class CliAPITest {
 		assertEquals(1, _records.length);
 
 		Process _replay = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-cp", classPath(), "-Devbelix.user.root=" + root,
+				"-cp", SnmpPeer.classPath(), "-Devbelix.user.root=" + root,
 				CliRequestProcessor.class.getName(), _records[0].getPath()).redirectErrorStream(true).start();
 		String _out = new String(_replay.getInputStream().readAllBytes());
 		assertEquals(0, _replay.waitFor(), _out);
@@ -183,17 +182,6 @@ public class CliAPITest {
 			_request.getCommands().add(command(_command));
 		}
 		return _request;
-	}
-
-	/** the class path of this run (a launcher may add to it in its own class loader) */
-	private static String classPath() {
-		StringBuilder _path = new StringBuilder(System.getProperty("java.class.path"));
-		if (Thread.currentThread().getContextClassLoader() instanceof URLClassLoader) {
-			for (URL _url : ((URLClassLoader) Thread.currentThread().getContextClassLoader()).getURLs()) {
-				_path.append(File.pathSeparator).append(_url.getPath());
-			}
-		}
-		return _path.toString();
 	}
 
 	private static Pattern pattern(String pPattern, String pAnswer) {

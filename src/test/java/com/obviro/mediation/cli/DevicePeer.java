@@ -107,7 +107,7 @@ public class DevicePeer implements AutoCloseable {
 		throw new IOException(pCommand[0] + " did not listen on " + pPort + ", see " + DIR + "/peer-" + pPort + ".log");
 	}
 
-	private static int freePort() throws IOException {
+	public static int freePort() throws IOException {
 		try (ServerSocket _socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			return _socket.getLocalPort();
 		}

@@ -1,11 +1,11 @@
 package com.obviro.core.mediation.network;
 
 import java.io.File;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * For tests: builds the C stand-ins of the native libraries once (stubs/native/build.sh, into a
@@ -25,13 +25,8 @@ public class NativeStandIns {
 			_dir.deleteOnExit();
 			lib = _dir;
 		}
-		// A launcher may hold the class path in its own loader rather than in java.class.path.
-		StringBuilder _classPath = new StringBuilder(System.getProperty("java.class.path"));
-		if (Thread.currentThread().getContextClassLoader() instanceof URLClassLoader)
-			for (java.net.URL _url : ((URLClassLoader) Thread.currentThread().getContextClassLoader()).getURLs())
-				_classPath.append(File.pathSeparator).append(new File(_url.toURI()).getPath());
 		List<String> _command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-				"-Djava.library.path=" + lib, "-cp", _classPath.toString()));
+				"-Djava.library.path=" + lib, "-cp", SnmpPeer.classPath()));
 		_command.addAll(Arrays.asList(pArgs));
 		return new ProcessBuilder(_command).redirectErrorStream(true).start();
 	}

@@ -8,11 +8,11 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
+import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
  * P5: the command line (OWHttpPollingWorker.main addr url expr), in a JVM of its own, reads one
@@ -37,7 +37,7 @@ public class OWHttpPollingWorkerTest
 		try
 		{
 			Process _main = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-					"-cp", classPath(), "-Devbelix.mediation.http.default.port=0",
+					"-cp", SnmpPeer.classPath(), "-Devbelix.mediation.http.default.port=0",
 					OWHttpPollingWorker.class.getName(), "127.0.0.1:" + _device.getAddress().getPort(),
 					"/ews/status/statistics.htm", "tr -> ( td -> font -> b -> text:\"Letter\")(td -> text:\"(.*)\")")
 					.redirectErrorStream(true).start();
@@ -49,17 +49,5 @@ public class OWHttpPollingWorkerTest
 		{
 			_device.stop(0);
 		}
-	}
-
-	/** the class path of this test run, also where a launcher loads the tests in a class loader of its own */
-	static String classPath()
-	{
-		StringBuilder _cp = new StringBuilder(System.getProperty("java.class.path"));
-		if (OWHttpPollingWorker.class.getClassLoader() instanceof URLClassLoader)
-		{
-			for (URL _url : ((URLClassLoader) OWHttpPollingWorker.class.getClassLoader()).getURLs())
-				_cp.append(File.pathSeparator).append(_url.getPath());
-		}
-		return _cp.toString();
 	}
 }
