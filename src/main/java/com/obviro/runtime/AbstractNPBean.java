@@ -1,6 +1,7 @@
 package com.obviro.runtime;
 
 import com.obviro.common.utility.OWAttributeValuePair;
+import com.obviro.common.utility.OWReflectionUtil;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -62,7 +63,7 @@ public abstract class AbstractNPBean implements IOWBaseBean, Serializable
 				continue;
 			if (!pMatchValue)
 				return _m;
-			Class _type = boxed(_m.getParameterTypes()[0]);
+			Class _type = OWReflectionUtil.wrap(_m.getParameterTypes()[0]);
 			if (pValue == null ? !_m.getParameterTypes()[0].isPrimitive() : _type.isInstance(pValue))
 				return _m;
 			if (pValue instanceof String && _found == null)
@@ -71,26 +72,12 @@ public abstract class AbstractNPBean implements IOWBaseBean, Serializable
 		return _found;
 	}
 
-	private static Class boxed(Class pType)
-	{
-		if (!pType.isPrimitive())
-			return pType;
-		if (pType == int.class) return Integer.class;
-		if (pType == long.class) return Long.class;
-		if (pType == boolean.class) return Boolean.class;
-		if (pType == double.class) return Double.class;
-		if (pType == float.class) return Float.class;
-		if (pType == short.class) return Short.class;
-		if (pType == byte.class) return Byte.class;
-		return Character.class;
-	}
-
 	/**
 	 * A text value for a primitive or number setter.
 	 */
 	private static Object fromString(Class pType, String pValue)
 	{
-		Class _type = boxed(pType);
+		Class _type = OWReflectionUtil.wrap(pType);
 		if (_type == Integer.class) return Integer.valueOf(pValue.trim());
 		if (_type == Long.class) return Long.valueOf(pValue.trim());
 		if (_type == Boolean.class) return Boolean.valueOf(pValue.trim());
@@ -132,7 +119,7 @@ public abstract class AbstractNPBean implements IOWBaseBean, Serializable
 			return false;
 		Object _value = pAvp.getValue();
 		Class _type = _setter.getParameterTypes()[0];
-		if (pAvp.getValue() instanceof String && !boxed(_type).isInstance(pAvp.getValue()))
+		if (pAvp.getValue() instanceof String && !OWReflectionUtil.wrap(_type).isInstance(pAvp.getValue()))
 			_value = fromString(_type, (String) pAvp.getValue());
 		if (_value == null && _type.isPrimitive())
 			return false;

@@ -89,7 +89,10 @@ public class OWReflectionUtil
 		throw new NoSuchMethodException(pObj.getClass().getName() + "." + pName);
 	}
 
-	private static Class wrap(Class pType)
+	/**
+	 * The wrapper class of a primitive type; any other type as it is.
+	 */
+	public static Class wrap(Class pType)
 	{
 		if (!pType.isPrimitive()) return pType;
 		if (pType == int.class) return Integer.class;
