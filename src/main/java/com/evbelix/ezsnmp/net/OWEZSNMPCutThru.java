@@ -827,14 +827,10 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
      Vector _retVector = new Vector();
      long _rowix = 0;
 
-     Vector _vectorOfOids = null;
-     _vectorOfOids = OWEZSnmpUtility.getVectorOfOids((_inputFeature.getClass()));
-
-     // The row prefix is the first column OID with its last arc removed. For example, a first
-     // column "1.3.6.1.4.1.9.1.2" gives the prefix "1.3.6.1.4.1.9.1". Every returned OID is tested
-     // against this prefix to decide whether the walk is still inside the table.
-     String _oid = (String)_vectorOfOids.elementAt(0);
-     _oid = _oid.substring(0, _oid.lastIndexOf('.'));
+     // The columns are listed as the request was built, so each returned OID is tested against
+     // its own column's OID to decide whether the walk is still inside that column.
+     OWVarBindList _columns = OWEZSnmpUtility.createVarBindListFromClass(_theClass, _attrList, null, false);
+     String _oid;
 
      String _fieldID = "";
      boolean EOT = false;
@@ -901,6 +897,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
 
          for (int i = 0; i < _retVars_size; i++) {
            _retOid = ((OWVarBind) _retVars.elementAt(i)).getOid();
+           _oid = ((OWVarBind) _columns.elementAt(i)).getOidWOInstance();
            if (debugOn) {
              System.out.println("_retOID: " + _retOid);
            }
@@ -909,11 +906,9 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
            }
            if (_retOid.startsWith(_oid + ".")) {
              _vb = (OWVarBind) _retVars.elementAt(i);
-             // The column arc is cut off after the prefix. For example, "1.3.6.1.4.1.9.1.2.5"
-             // minus the prefix and its dot is "2.5", and dropping up to the first dot leaves the
-             // instance "5". A multi-arc index such as "2.10.1" leaves "10.1".
+             // The instance follows the column OID. For example, "1.3.6.1.4.1.9.1.2.5" in the
+             // column "1.3.6.1.4.1.9.1.2" leaves "5"; a multi-arc index leaves "10.1".
              _instance = _vb.getOid().substring(_oid.length() + 1);
-             _instance = _instance.substring(_instance.indexOf('.') + 1);
              if (debugOn) {
                System.out.println("found instance " + _instance);
              }
@@ -933,7 +928,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
              }
              _rowElement.storeProperty(_avp);
            } else {
-             // The first varbind outside the prefix means GETNEXT has walked past the table. The
+             // The first varbind outside its column means GETNEXT has walked past the table. The
              // whole row is then dropped, even if earlier varbinds in it matched, and the loop
              // ends.
              _rowix = -1;

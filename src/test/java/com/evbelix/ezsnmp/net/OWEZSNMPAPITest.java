@@ -58,6 +58,12 @@ class OWEZSNMPAPITest {
 			OWEZSNMPCutThru _cut = new OWEZSNMPCutThru(_auth);
 			assertTrue(_cut.read("1.3.6.1.2.1.1.4.0").contains("noc desk"), _cut.read("1.3.6.1.2.1.1.4.0"));
 			assertTrue(_cut.readNext("1.3.6.1.2.1.1.4.0").startsWith("1.3.6.1.2.1.1.5.0~"));
+			// a table walk ends at its last row, as many rows as the OWEZSNMPAPI walk
+			SnmpORTable _table = (SnmpORTable)_cut.read(_auth, new SnmpORTable(), null);
+			SnmpORRow _last = (SnmpORRow)_table.getRows().lastElement();
+			assertEquals(((SnmpORTable)_api.read(_auth, new SnmpORTable(), null)).getRows().size(), _table.getRows().size());
+			assertEquals(_table.getRows().size() + "", _last.getRowIndex());
+			assertTrue(_last.getORID().startsWith("1.3.6.1."), _last.getORID());
 			_api.close();
 		}
 	}
