@@ -10,6 +10,7 @@ import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.mediation.snmp.OWVarBind;
 import com.obviro.core.mediation.snmp.OWVarBindList;
 import com.obviro.core.mediation.snmp.SnmpPeer;
+import com.obviro.runtime.OWGenericRuleExecutor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -127,6 +128,31 @@ class ForwardTrapRuleTest {
 			assertTrue(_log.contains("TRAP, SNMP v1, community public")
 					&& _log.contains(".1.3.6.1.4.1.3477.1 Enterprise Specific Trap (1)")
 					&& _log.contains(".1.3.6.1.2.1.1.5.0 = STRING: \"v1 forwarded\""), _log);
+
+			// ADD TRAP: OWSnmpAPI.addV1TrapTimer on the mediation server sends the v1 trap count times
+			Hashtable<String, Object> _timed = new Hashtable<String, Object>();
+			_timed.put("community", "public");
+			_timed.put("varbinds", event(0, 0, "timed").getVarList());
+			_timed.put("sourceip", "127.0.0.1");
+			_timed.put("destip", "127.0.0.1");
+			_timed.put("enterprise", "1.3.6.1.4.1.3477.1");
+			_timed.put("agent-addr", "127.0.0.1");
+			_timed.put("generic", Integer.valueOf(6));
+			_timed.put("specific", Integer.valueOf(2));
+			_timed.put("timestamp", Integer.valueOf(4242));
+			_timed.put("sourceport", Integer.valueOf(161));
+			_timed.put("destport", Integer.valueOf(_snmptrapd.getPort()));
+			_timed.put("count", Integer.valueOf(2));
+			_timed.put("interval", Integer.valueOf(1000));
+			long _start = System.currentTimeMillis();
+			new OWGenericRuleExecutor("MedPartition1", "127.0.0.1:" + _jnpPort).executeOnServer(
+					"com.obviro.core.mediation.snmp.OWSnmpAPI", "addV1TrapTimer", new Class[] { Hashtable.class },
+					new Object[] { _timed });
+			// the second trap comes an interval after the first
+			while ((_log = _snmptrapd.getLog()).split("\"timed\"", -1).length < 3 && System.currentTimeMillis() < _start + 5000)
+				Thread.sleep(100);
+			assertTrue(_log.split("\"timed\"", -1).length == 3 && System.currentTimeMillis() - _start >= 1000, _log);
+			assertTrue(_log.contains(".1.3.6.1.4.1.3477.1 Enterprise Specific Trap (2)"), _log);
 		} finally {
 			if (_medServer != null)
 				_medServer.destroy();

@@ -823,14 +823,16 @@ public class OWSnmpAPI
 		if(log.isDebugEnabled())
 			log.debug("snmpV1TrapTimer(ADD TRAP)");
 
-		OWMARequest _request = new OWMARequest("ADD TRAP",new OWSnmpTrapForwardAuthentication(),pHash);
+		OWSnmpTrapForwardAuthentication _auth = new OWSnmpTrapForwardAuthentication();
+		_auth.setDeviceIP((String)pHash.get("destip"));
+		OWMARequest _request = new OWMARequest("ADD TRAP",_auth,pHash);
 
 		try {		
  			if(log.isDebugEnabled())
 				log.debug("snmpV1TrapTimer: performing mediation request");
 			_request.setTimeStamp();
 			_request.setClientIP(OWIPUtility.getLocalHostIP());
-			mediation.performAction(_request);
+			new OWTrapForwardingMBeanClient().performAction(_request);
 			
 		} catch(Exception _e) {
 			if(log.isDebugEnabled()) {
