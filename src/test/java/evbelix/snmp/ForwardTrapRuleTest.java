@@ -27,7 +27,8 @@ import org.junit.jupiter.api.Test;
 /**
  * N4: rule ForwardTrapRule, called on a mediation server started from the launcher, forwards a
  * v1 and a v2 trap through OWTrapManager and the trap-forward MBean (PerformAction) to
- * snmptrapd; the native owtrapf is the C stand-in of stubs/native, built here.
+ * snmptrapd, and OWSnmpAPI.addV1TrapTimer (ADD TRAP) sends a v1 trap there from a timer; the
+ * native owtrapf is the C stand-in of stubs/native, built here.
  */
 class ForwardTrapRuleTest {
 
