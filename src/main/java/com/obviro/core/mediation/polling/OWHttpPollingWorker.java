@@ -983,8 +983,8 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
     
     /**
      * Command-line check that reads one page with one expression. It takes three to five
-     * arguments: address, URL, expression, then an optional secure flag and an optional mask. It
-     * prints the first result's Value.
+     * arguments: address (host, port 80, or host:port), URL, expression, then an optional secure
+     * flag and an optional mask. It prints the first result's Value.
      */
     public static void main (String[] args)
         {
@@ -1009,7 +1009,9 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
             _sub.setOwner("pOwner");
             
             OWEZAuthentication _auth = new OWEZAuthentication();
-            _auth.setDeviceID(args[0]);
+            String[] _address = args[0].split(":");
+            _auth.setDeviceID(_address[0]);
+            _auth.setPort(_address.length > 1 ? Integer.parseInt(_address[1]) : IOWHttpMediationTypeDefs.DEFAULT_HTTP_PORT);
             _auth.setUserName("admin");
             _auth.setPassword("password");
             _sub.setAuth("HTTP", _auth);

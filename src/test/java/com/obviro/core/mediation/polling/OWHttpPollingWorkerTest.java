@@ -17,8 +17,7 @@ import com.obviro.core.mediation.snmp.SnmpPeer;
 /**
  * P5: the command line (OWHttpPollingWorker.main addr url expr), in a JVM of its own, reads one
  * value of a page of a JDK HTTP server. The server listens on a free port, given with the
- * address; evbelix.mediation.http.default.port=0 (the port of the command's authentication)
- * keeps the worker from adding a port of its own to the URL.
+ * address as host:port, as the README's command takes it.
  */
 public class OWHttpPollingWorkerTest
 {
@@ -37,7 +36,7 @@ public class OWHttpPollingWorkerTest
 		try
 		{
 			Process _main = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-					"-cp", SnmpPeer.classPath(), "-Devbelix.mediation.http.default.port=0",
+					"-cp", SnmpPeer.classPath(),
 					OWHttpPollingWorker.class.getName(), "127.0.0.1:" + _device.getAddress().getPort(),
 					"/ews/status/statistics.htm", "tr -> ( td -> font -> b -> text:\"Letter\")(td -> text:\"(.*)\")")
 					.redirectErrorStream(true).start();
