@@ -240,7 +240,8 @@ public class OWPollingEngineMBean extends OWMBeanBase implements IOWPollingSubsc
 	 * The request map the worker of the protocol reads: for SNMP action -> list of
 	 * OWPollingData (the action is the ProtocolData, GET unless GETNEXT or WALK), for SNMP_QUERY
 	 * the same with the columns read on the row found, for HTTP page URL -> list of
-	 * OWPollingData, for a heartbeat its get action -> cache time (ms).
+	 * OWPollingData, for ICMP its get action -> list of OWPollingData, for a heartbeat its get
+	 * action -> cache time (ms).
 	 */
 	private Map createRequest(PollingData pData)
 	{
@@ -257,6 +258,10 @@ public class OWPollingEngineMBean extends OWMBeanBase implements IOWPollingSubsc
 		else if (_protocol.equals(ICMP_HEARTBEAT_PROTOCOL))
 		{
 			_request.put(ICMP_GET_ACTION, new Long(((IcmpHeartbeatData) pData).getCacheValidTime()));
+		}
+		else if (_protocol.equals(ICMP_PROTOCOL))
+		{
+			_request.put(ICMP_GET_ACTION, newList(newPollingData(pData, null)));
 		}
 		else if (_protocol.equals(HTTP_PROTOCOL))
 		{

@@ -204,21 +204,23 @@ public class OWPollingEngineMBeanTest
 	}
 
 	/**
-	 * An ICMP heartbeat of 127.0.0.1 (bin/owping) until unsubscribe; afterwards nothing more
-	 * arrives.
+	 * An ICMP subscription of 127.0.0.1 (bin/owping) delivers a ping time every second until
+	 * unsubscribe; afterwards nothing more arrives.
 	 */
 	@Test
-	void icmpHeartbeatStopsOnUnsubscribe() throws Exception
+	void icmpPingTimesStopOnUnsubscribe() throws Exception
 	{
 		AuthenticationInterfaceFactory.setCredentials("eq-icmp", "ICMP", auth(0));
-		IcmpHeartbeatData _data = new IcmpHeartbeatData();
-		_data.setProtocol("ICMP_HEARTBEAT");
+		PollingData _data = new PollingData();
+		_data.setProtocol("ICMP");
 		subscribe("sub-icmp", _data, "eq-icmp");
 		assertEquals(Integer.valueOf(1), engine.getSubscriptionAndTargetCounts().get("sub-icmp"));
 
-		IOWBaseBean _beat = waitFor("eq-icmp", "127.0.0.1");
-		assertEquals(Integer.valueOf(0), _beat.readProperty("ErrorCode"));
-		assertTrue(((Long) _beat.readProperty("Value")).longValue() >= 0);
+		IOWBaseBean _ping = waitFor("eq-icmp", "127.0.0.1");
+		assertEquals(Integer.valueOf(0), _ping.readProperty("ErrorCode"));
+		assertTrue(((Long) _ping.readProperty("Value")).longValue() >= 0);
+		Thread.sleep(2500);
+		assertTrue(received("eq-icmp").size() >= 2);
 
 		engine.unsubscribe("sub-icmp");
 		assertFalse(engine.getSubscriptionAndTargetCounts().containsKey("sub-icmp"));

@@ -45,6 +45,16 @@ public class OWIcmpPollingWorker extends OWBasePollingWorker implements IOWPolli
 
         OWBaseVector _vector = null;
 
+        IOWBaseBean _bean = readIcmpData(pSubscription, (IOWBaseBean) null, pThreadName);
+        // A null bean yields a null vector, not an empty one.
+        if (_bean != null) {
+            try {
+                _vector = new OWBaseVector(OWUtility.getClass("evbelix.polling.PollingDataNP"));
+                _vector.add(_bean);
+            } catch (Exception _e) {
+                log.error(_e, _e);
+            }
+        }
         return _vector;
 
     }
