@@ -8,44 +8,134 @@
  * OWTraceRouteResponse: the address of every hop in order and the first round trip time
  * (ms) that hop answered with; a hop that gave no answer is "*" with a time of "-1".
  *
- * No Debian tool sends ICMP timestamp or address mask requests, so getTimestamp and
- * getSubNetMask answer "unsupported" for every host.
+ * getTimestamp and getSubNetMask send one ICMP timestamp request (type 13) or address mask
+ * request (type 17) to each host on a raw ICMP socket (root) and give, per host, what the
+ * reply (type 14 or 18) holds: "originate <ms> receive <ms> transmit <ms>" (ms since midnight
+ * UT) or the mask ("255.0.0.0"); "no reply" when none comes within a second (Linux answers
+ * timestamp requests but not mask requests).
  *
  * Built by build.sh; the program needs -Djava.library.path naming the output directory.
  */
 #include <jni.h>
 #include <ctype.h>
+#include <errno.h>
 #include <fcntl.h>
+#include <netdb.h>
+#include <poll.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 #include <unistd.h>
+#include <arpa/inet.h>
+#include <netinet/in.h>
+#include <sys/socket.h>
+#include <sys/time.h>
 #include <sys/wait.h>
 
 #define MAX_HOPS 256
 #define MAX_TOKENS 64
+#define WAIT_MS 1000
 
-static jobjectArray unsupported(JNIEnv *env, jobjectArray hosts)
+static unsigned short checksum(const unsigned char *data, int len)
+{
+    unsigned long sum = 0;
+    for (int i = 0; i + 1 < len; i += 2)
+        sum += (data[i] << 8) | data[i + 1];
+    if (len % 2)
+        sum += data[len - 1] << 8;
+    while (sum >> 16)
+        sum = (sum & 0xffff) + (sum >> 16);
+    return (unsigned short) ~sum;
+}
+
+static unsigned long word(const unsigned char *p)
+{
+    return ((unsigned long) p[0] << 24) | (p[1] << 16) | (p[2] << 8) | p[3];
+}
+
+/* One ICMP request of the type (13 timestamp, 17 address mask) to the host; text gets what the
+   reply of the type + 1 holds. */
+static void ask(const char *host, int type, char *text, size_t size)
+{
+    struct addrinfo hints = { .ai_family = AF_INET }, *addr = NULL;
+    unsigned char request[20] = { 0 }, reply[1500];
+    int len = type == 13 ? 20 : 12, fd, id = getpid() & 0xffff;
+    struct timeval now;
+
+    snprintf(text, size, "no reply");
+    if (getaddrinfo(host, NULL, &hints, &addr) != 0) {
+        snprintf(text, size, "unknown host");
+        return;
+    }
+    if ((fd = socket(AF_INET, SOCK_RAW, IPPROTO_ICMP)) < 0) {
+        snprintf(text, size, "%s", strerror(errno));
+        freeaddrinfo(addr);
+        return;
+    }
+    request[0] = type;
+    request[4] = id >> 8;
+    request[5] = id & 0xff;
+    if (type == 13) {
+        /* the originate timestamp: ms since midnight UT */
+        gettimeofday(&now, NULL);
+        unsigned long ms = (now.tv_sec % 86400) * 1000 + now.tv_usec / 1000;
+        request[8] = ms >> 24; request[9] = ms >> 16; request[10] = ms >> 8; request[11] = ms;
+    }
+    unsigned short sum = checksum(request, len);
+    request[2] = sum >> 8;
+    request[3] = sum & 0xff;
+    sendto(fd, request, len, 0, addr->ai_addr, addr->ai_addrlen);
+
+    struct pollfd wait = { .fd = fd, .events = POLLIN };
+    struct in_addr peer = ((struct sockaddr_in *) addr->ai_addr)->sin_addr;
+    while (poll(&wait, 1, WAIT_MS) > 0) {
+        struct sockaddr_in from;
+        socklen_t fromLen = sizeof from;
+        int n = recvfrom(fd, reply, sizeof reply, 0, (struct sockaddr *) &from, &fromLen);
+        int hl = n > 0 ? (reply[0] & 0x0f) * 4 : 0;
+        unsigned char *icmp = reply + hl;
+        /* the raw socket sees every ICMP packet: keep the reply to this request only */
+        if (n < hl + len || from.sin_addr.s_addr != peer.s_addr || icmp[0] != type + 1
+                || ((icmp[4] << 8) | icmp[5]) != id)
+            continue;
+        if (type == 13)
+            snprintf(text, size, "originate %lu receive %lu transmit %lu",
+                     word(icmp + 8), word(icmp + 12), word(icmp + 16));
+        else
+            snprintf(text, size, "%u.%u.%u.%u", icmp[8], icmp[9], icmp[10], icmp[11]);
+        break;
+    }
+    close(fd);
+    freeaddrinfo(addr);
+}
+
+static jobjectArray askAll(JNIEnv *env, jobjectArray hosts, int type)
 {
     jsize n = (*env)->GetArrayLength(env, hosts);
     jclass stringClass = (*env)->FindClass(env, "java/lang/String");
     jobjectArray result = (*env)->NewObjectArray(env, n, stringClass, NULL);
-    jstring text = (*env)->NewStringUTF(env, "unsupported");
-    for (jsize i = 0; i < n; i++)
-        (*env)->SetObjectArrayElement(env, result, i, text);
+    char text[128];
+    for (jsize i = 0; i < n; i++) {
+        jstring host = (jstring) (*env)->GetObjectArrayElement(env, hosts, i);
+        const char *hostName = (*env)->GetStringUTFChars(env, host, NULL);
+        ask(hostName, type, text, sizeof text);
+        (*env)->ReleaseStringUTFChars(env, host, hostName);
+        (*env)->SetObjectArrayElement(env, result, i, (*env)->NewStringUTF(env, text));
+        (*env)->DeleteLocalRef(env, host);
+    }
     return result;
 }
 
 JNIEXPORT jobjectArray JNICALL
 Java_com_obviro_core_mediation_network_OWTraceRoute_getTimestamp(JNIEnv *env, jobject self, jobjectArray hosts)
 {
-    return unsupported(env, hosts);
+    return askAll(env, hosts, 13);
 }
 
 JNIEXPORT jobjectArray JNICALL
 Java_com_obviro_core_mediation_network_OWTraceRoute_getSubNetMask(JNIEnv *env, jobject self, jobjectArray hosts)
 {
-    return unsupported(env, hosts);
+    return askAll(env, hosts, 17);
 }
 
 /* Starts traceroute without a shell and returns its standard output, or NULL. */

@@ -15,8 +15,9 @@ import com.obviro.core.mediation.agent.OWMARequest;
 import com.obviro.core.mediation.jmx.OWPooledMBeans;
 
 /**
- * P2: hops to 127.0.0.1 on the C stand-in of owtraceroute, from OWTraceRoute.main and from the
- * network MBean's TRACEROUTE action (main below), each started in a JVM of its own.
+ * P2: hops, timestamp and mask of 127.0.0.1 on the C stand-in of owtraceroute, from
+ * OWTraceRoute.main, and hops from the network MBean's TRACEROUTE action (main below), each
+ * started in a JVM of its own.
  */
 class OWTraceRouteTest {
 
@@ -42,6 +43,19 @@ class OWTraceRouteTest {
 		assertEquals(0, _main.waitFor(), _out);
 		assertTrue(_out.contains("Hop 0 = 127.0.0.1"), _out);
 		assertTrue(_out.matches("(?s).*RTT \\[0\\] = [0-9.]+.*"), _out);
+	}
+
+	/** 127.0.0.1 answers the timestamp request; Linux answers no address mask request. */
+	@Test
+	void timestampAndMaskGiveWhat127001Answers() throws Exception {
+		Process _main = NativeStandIns.java(OWTraceRoute.class.getName(), "-tstamp", "-hosts", "127.0.0.1");
+		String _out = new String(_main.getInputStream().readAllBytes());
+		assertEquals(0, _main.waitFor(), _out);
+		assertTrue(_out.matches("(?s).*Timestamp: \\[0\\] = originate \\d+ receive \\d+ transmit \\d+\n.*"), _out);
+		_main = NativeStandIns.java(OWTraceRoute.class.getName(), "-mask", "-hosts", "127.0.0.1");
+		_out = new String(_main.getInputStream().readAllBytes());
+		assertEquals(0, _main.waitFor(), _out);
+		assertTrue(_out.contains("SubnetMask: [0] = no reply"), _out);
 	}
 
 	@Test
