@@ -30,12 +30,24 @@ public class OWMBeanV2 extends OWAbstractMBean implements Serializable {
   }
 
   /**
-   * Loads the user defined action class
+   * Loads the user defined action class and initialises it with the request's authentication
    *
    * @exception Exception
    */
   public synchronized OWMAResponse performInitialize(OWMARequest pRequest) throws Exception {
   	setUserClass(pRequest);
+    userClass.performInitialize(pRequest.getAuthentication());
+    return(new OWMAResponse(pRequest));
+  }
+
+  /**
+   * Lets the user defined action class release its resources
+   *
+   * @exception Exception
+   */
+  public synchronized OWMAResponse performClose(OWMARequest pRequest) throws Exception {
+    setUserClass(pRequest);
+    userClass.performClose();
     return(new OWMAResponse(pRequest));
   }
 
