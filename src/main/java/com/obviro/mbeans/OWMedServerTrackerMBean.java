@@ -813,6 +813,7 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
         // other agents already had the partition online.
         boolean ipWasUp = isIPOnline(agent.getIPAddress());
         agent.setOnlineStatus(1);
+        agent.setLastUpdated(System.currentTimeMillis());
         // Check if agent is known by this server instance, before it is stored as online below
         OWAssignmentBean agentLookup = (OWAssignmentBean) dsMap.get(MED_SERVER_AGENT_MAP, key);
 

@@ -3,6 +3,7 @@ package com.obviro.mbeans;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.common.utility.BOMUtil;
@@ -27,6 +28,7 @@ import com.obviro.runtime.IOWBean;
 import com.obviro.runtime.OWSet;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -86,12 +88,17 @@ class OWMedServerTrackerMBeanTest
     _stored.setPartitionName("StoredPartition");
     _stored.setSchedulePeriod(2000);
     _bom.commitObject(_stored);
+    // the host name resolves to 127.0.1.1, as in Debian's default /etc/hosts; the server listens on
+    // evbelix.server.ip (127.0.0.1) and must announce that
+    File _hosts = new File(logDir, "hosts");
+    Files.write(_hosts.toPath(), ("127.0.0.1 localhost\n127.0.1.1 " + InetAddress.getLocalHost().getHostName() + "\n").getBytes());
 
     appServer = startJava("appserver", "com.obviro.core.config.EZMEDServer", new String[] {"appserver"},
       "-Devbelix.jnp.port=" + appPort);
     medServer = startJava("medserver", "com.obviro.core.config.EZMEDServer", new String[] {"medserver"},
       "-Devbelix.jnp.port=" + DevicePeer.freePort(), "-Devbelix.partition.name=" + PARTITION,
-      "-Devbelix.medserver.heartbeat.period=2000", "-Devbelix.medserver.mask=255.255.255.0");
+      "-Devbelix.medserver.heartbeat.period=2000", "-Devbelix.medserver.mask=255.255.255.0",
+      "-Djdk.net.hosts.file=" + _hosts);
   }
 
   @AfterAll
@@ -115,6 +122,8 @@ class OWMedServerTrackerMBeanTest
     assertTrue(waitFor(90, () -> agentStatus(MEDSERVER_IP) == 1), "mediation server not online; see " + logDir);
     OWAssignmentBean _agent = findAgent(getAllAgents(), MEDSERVER_IP);
     assertEquals(PARTITION, _agent.getPartitionName());
+    // the time of its last heartbeat (every 2 s)
+    assertTrue(System.currentTimeMillis() - _agent.getLastUpdated() < 30000, "last updated " + _agent.getLastUpdated());
     assertEquals(0, agentStatus(STORED_IP));
     // AddAgent stored the new agent (the status is set before the row is written)
     assertTrue(waitFor(30, () -> !query(OWAssignmentBeanDO.class, "IPAddress", MEDSERVER_IP).isEmpty()));
@@ -132,6 +141,8 @@ class OWMedServerTrackerMBeanTest
     assertEquals(PARTITION, _ran.partition);
     // the tracker's getAgent over JMX, as a client program asks it
     assertEquals(Collections.singleton(PARTITION), new OWMedServerTrackerClient().getActiveMedServerPartitionNames("127.0.0.5"));
+    // a device no route covers has no mediation server
+    assertNull(new OWMedServerTrackerClient().getActiveMedServerPartitionNames("10.9.9.9"));
   }
 
   @Test

@@ -17,13 +17,15 @@ public class OWIPUtility
 	private static Logger log = Logger.getLogger(OWIPUtility.class);
 
 	/**
-	 * The address of the local host, "127.0.0.1" if it cannot be resolved.
+	 * The address this server listens on (evbelix.server.ip) when set, else the address of the
+	 * local host, "127.0.0.1" if it cannot be resolved.
 	 */
 	public static String getLocalHostIP()
 	{
 		try
 		{
-			return InetAddress.getLocalHost().getHostAddress();
+			String _ip = System.getProperty(OWAppServerUtility.SERVER_IP_PROPERTY);
+			return _ip != null ? _ip : InetAddress.getLocalHost().getHostAddress();
 		}
 		catch (Exception _e)
 		{

@@ -147,12 +147,14 @@ implements IOWMBeanDefs
                 }
                 else
                 {
-                    // The remote result is wrapped as is, so an unknown device gives a one-element
-                    // set holding whatever invoke returned, including null. The local branch
-                    // leaves the result null instead.
-                    _agents = (Set)Collections.singleton(
+                    OWAssignmentBean _agent = (OWAssignmentBean)
                         getAppserverAdaptor().invoke(
-                            service, "getAgent", new Object[] { pDeviceIPAddress }, new String[] { "java.lang.String" }));
+                            service, "getAgent", new Object[] { pDeviceIPAddress }, new String[] { "java.lang.String" });
+                    if (_agent != null)
+                    {
+                        // Unknown devices leave the result null, as in the local branch.
+                        _agents = (Set)Collections.singleton(_agent);
+                    }
                 }
             }
         }
