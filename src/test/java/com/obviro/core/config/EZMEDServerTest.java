@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.obviro.common.utility.OWAppServerUtility;
 import com.obviro.core.ejb.ruleengine.OWREConnectException;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.mediation.agent.OWMARequest;
@@ -18,9 +17,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.List;
-
-import javax.management.ObjectName;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -114,15 +110,14 @@ public class EZMEDServerTest
 
 	/**
 	 * S1: the startup rules of the settings ran in the mediation server: LogActiveSessions was
-	 * called (waited for above), and PerformAction:1:10 was loaded with weight 1 and count 10.
+	 * called (waited for above), and PerformAction:1:10 was loaded with weight 1 and count 10, as
+	 * the server's log shows.
 	 */
 	@Test
 	public void startupRulesOfTheSettingsRan() throws Exception
 	{
 		assertTrue(medServerOut.indexOf("medserver started: partition MedPartition1") >= 0, medServerOut.toString());
-		List _loaded = (List) OWAppServerUtility.getRMIAdaptorWithURL("127.0.0.1:" + jnpPort)
-				.getAttribute(new ObjectName("jboss.j2ee:jndiName=RuleEngine,service=EJB"), "LoadedRules");
-		assertTrue(_loaded.contains("com.obviro.evbelix.core.mediation.agent.PerformAction weight=1 count=10 idle=10"), _loaded.toString());
+		assertTrue(medServerOut.indexOf("loaded rule com.obviro.evbelix.core.mediation.agent.PerformAction weight=1 count=10") >= 0, medServerOut.toString());
 	}
 
 	/**

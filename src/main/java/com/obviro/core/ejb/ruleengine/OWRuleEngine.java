@@ -11,16 +11,11 @@ import com.obviro.runtime.OWMutatorException;
 import com.obviro.runtime.OWRuleException;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
-import java.util.List;
 import java.util.Map;
 
-import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -107,14 +102,6 @@ public class OWRuleEngine extends OWMBeanBase
 		return _rtn;
 	}
 
-	protected HashSet initAttributes() throws Exception
-	{
-		HashSet _rtn = super.initAttributes();
-		_rtn.add(new MBeanAttributeInfo("LoadedRules", "java.util.List",
-				"The loaded rules with their weight and count.", true, false, false));
-		return _rtn;
-	}
-
 	public void loadRule(String pRuleName) throws OWRuleEngineException
 	{
 		loadRule(pRuleName, 1, 1, true);
@@ -128,7 +115,7 @@ public class OWRuleEngine extends OWMBeanBase
 	/**
 	 * Loads the rule and keeps up to pCount instances of it for its calls; with pCreateNow they
 	 * are made at once, else as the calls need them. The weight is kept with the rule and shown
-	 * in LoadedRules; the calls run in the callers' threads, so it orders nothing here.
+	 * in the log; the calls run in the callers' threads, so it orders nothing here.
 	 */
 	public void loadRule(String pRuleName, int pWeight, int pCount, boolean pCreateNow) throws OWRuleEngineException
 	{
@@ -145,18 +132,6 @@ public class OWRuleEngine extends OWMBeanBase
 			loadedRules.put(pRuleName, _loaded);
 		}
 		log.info("loaded rule " + _loaded);
-	}
-
-	public List getLoadedRules()
-	{
-		synchronized (loadedRules)
-		{
-			List _rtn = new ArrayList();
-			Iterator _iter = loadedRules.values().iterator();
-			while (_iter.hasNext())
-				_rtn.add(_iter.next().toString());
-			return _rtn;
-		}
 	}
 
 	/**

@@ -1,3 +1,4 @@
+// Stand-in for the web logon service's security helper (com.obviro.core.servlet.OWWebSecurityHelper), which is not part of this project.
 package com.obviro.core.servlet;
 
 /**
