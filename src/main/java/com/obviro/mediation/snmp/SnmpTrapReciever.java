@@ -97,7 +97,7 @@ public class SnmpTrapReciever extends OWMBeanBase implements ISnmpTrapReceiver
         
         // The engine ID is set before listen() so SNMPv3 messages are checked against it from the
         // first packet.
-        snmp.setLocalEngine(Snmp4jWrapper.getEngineID().getValue(), -1, 0);
+        snmp.setLocalEngine(Snmp4jWrapper.getEngineID().getValue(), 0, 0);
         snmp.listen();
     }
     
@@ -130,6 +130,8 @@ public class SnmpTrapReciever extends OWMBeanBase implements ISnmpTrapReceiver
             {
                 LOG.debug("loadSnmpV3Configuration: user " + _userName);
             }
+            // the entries of an earlier load, localized ones included, go first
+            snmp.getUSM().removeAllUsers(_userName);
             snmp.getUSM().addUser(_userName, _user);
         }
     }

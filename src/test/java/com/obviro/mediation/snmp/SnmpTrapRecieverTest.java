@@ -73,6 +73,20 @@ class SnmpTrapRecieverTest {
 		}
 	}
 
+	/** Loads the trap user with the given password through rule DeploySnmpV3ConfRule. */
+	private static void loadTrapUser(String pAuthPassword) throws Exception {
+		OWSnmpAuthenticationBean _user = new OWSnmpAuthenticationBean();
+		_user.setV3UserName(SnmpPeer.TRAP_USER);
+		_user.setV3AuthProtocol("SHA");
+		_user.setV3AuthPassword(pAuthPassword);
+		_user.setV3PrivProtocol("AES128");
+		_user.setV3PrivPassword(SnmpPeer.PRIV_PASSWORD);
+		DeploySnmpV3ConfEvent _event = new DeploySnmpV3ConfEvent();
+		_event.set_OW_RuleName("evbelix.snmp.DeploySnmpV3ConfRule");
+		_event.getAuthList().add(_user);
+		new OWRuleEngineClient().callRule(_event);
+	}
+
 	@Test
 	void v3UserLoadedByRule() throws Exception {
 		int _port = SnmpPeer.freeUdpPort();
@@ -89,17 +103,12 @@ class SnmpTrapRecieverTest {
 			trap(_port, _v3);
 			assertNull(received.poll(2, TimeUnit.SECONDS), "v3 trap of an unknown user");
 
-			OWSnmpAuthenticationBean _user = new OWSnmpAuthenticationBean();
-			_user.setV3UserName(SnmpPeer.TRAP_USER);
-			_user.setV3AuthProtocol("SHA");
-			_user.setV3AuthPassword(SnmpPeer.AUTH_PASSWORD);
-			_user.setV3PrivProtocol("AES128");
-			_user.setV3PrivPassword(SnmpPeer.PRIV_PASSWORD);
-			DeploySnmpV3ConfEvent _event = new DeploySnmpV3ConfEvent();
-			_event.set_OW_RuleName("evbelix.snmp.DeploySnmpV3ConfRule");
-			_event.getAuthList().add(_user);
-			new OWRuleEngineClient().callRule(_event);
+			loadTrapUser("wrongpass123");
+			trap(_port, _v3);
+			assertNull(received.poll(2, TimeUnit.SECONDS), "v3 trap of a wrong password");
 
+			// the corrected password replaces the user's entries
+			loadTrapUser(SnmpPeer.AUTH_PASSWORD);
 			trap(_port, _v3);
 			String _got = received.poll(5, TimeUnit.SECONDS);
 			assertNotNull(_got, "v3 trap of the loaded user");

@@ -851,7 +851,7 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
                 for (int i = 0; i < pData.getVariableCount(); i++) {
                     OWVarBind _varBind = (OWVarBind) pData.elementAt(i);
                     String _name = _varBind.getName();
-                    if (_name.startsWith("STATUS"))
+                    if (_name != null && _name.startsWith("STATUS"))
                         System.out.println("STATUS MSG: " + _varBind.getDataAsString());
                 }
                 return "";

@@ -84,6 +84,7 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 				// rejected. The response then carries just that status and no action is attempted.
 				if ( log.isDebugEnabled() ) log.debug("OWSnmpSRImpl, performAction: not entering if/else statements");
 				_response = new OWMAResponse(pRequest);
+				_response.setResponseData(new OWVarBindList(60));
 				_response.addStatus(_responseStatus);
 			}
 			else

@@ -120,6 +120,7 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
     // Make sure pOid is an oid.
     setOid(pOid);
 
+    type = 2;
     data = pData;
   }
 
@@ -174,6 +175,7 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
     // Make sure pOid is an oid.
     setOid(pOid);
 
+    type = 70;
     data = pData;
   }
 

@@ -23,6 +23,7 @@ class OWSnmpAPITalkTest {
 			_talk.getOutputStream().write(("teston\n"
 					+ "set 1.3.6.1.2.1.1.4.0 \"noc\"\n"
 					+ "get 1.3.6.1.2.1.1.4.0\n"
+					+ "get 1.3.6.1.2.1.1.99.0\n"
 					+ "count 3\n"
 					+ "walk 1.3.6.1.2.1.1.9.1.3\n"
 					+ "quit\n").getBytes(StandardCharsets.US_ASCII));
@@ -32,6 +33,8 @@ class OWSnmpAPITalkTest {
 			// the quoted one-word value is set without its quotes (S16); count is a command (S17)
 			assertTrue(_out.contains(" noc [") && !_out.contains("noc\""), _out);
 			assertTrue(!_out.contains("Try ? for help"), _out);
+			// an unknown OID prints its error only
+			assertTrue(_out.contains("No such variable") && !_out.contains("NullPointerException"), _out);
 			assertTrue(_out.contains("1.3.6.1.2.1.1.9.1.3.1") || _out.contains("sysORDescr"), _out);
 		}
 	}

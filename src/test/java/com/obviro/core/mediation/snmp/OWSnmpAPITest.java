@@ -4,16 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.mediation.agent.OWMARequest;
-import com.obviro.core.mediation.agent.OWMAResponse;
 import com.obviro.core.mediation.base.IOWMBeanDefs;
-import com.obviro.core.mediation.base.OWMBeanClient;
-import com.obviro.core.mediation.jmx.OWPooledMBeans;
+import com.obviro.evbelix.core.mediation.agent.PerformActionParamSet;
+import com.obviro.mediation.cli.DevicePeer;
 
-import java.lang.management.ManagementFactory;
-
-import javax.management.MBeanServer;
-import javax.management.ObjectName;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -60,6 +60,16 @@ class OWSnmpAPITest {
 			OWVarBindList _set = _api.set();
 			assertTrue(_set.isValid(), _set.getErrorMsg());
 
+			// an Integer value is sent as an INTEGER (snmpEnableAuthenTraps disabled)
+			_api.clearVarBindList();
+			_api.addVariable("1.3.6.1.2.1.11.30.0", Integer.valueOf(2));
+			_set = _api.set();
+			assertTrue(_set.isValid(), _set.getErrorMsg());
+			// a value of no SNMP type is not sent; the empty answer is an error
+			_api.clearVarBindList();
+			_api.addVariable("1.3.6.1.2.1.1.4.0", 99, "x");
+			assertFalse(_api.set().isValid());
+
 			_api.clearVarBindList();
 			_api.setMaxRepetitions(30);
 			_api.addVariable("1.3.6.1.2.1.1.9.1.4");
@@ -76,21 +86,37 @@ class OWSnmpAPITest {
 				_all += _walk.getVarBindAt(i).getOid() + "=" + _walk.getVarBindAt(i).getDataAsString() + "\n";
 			assertTrue(_all.contains("1.3.6.1.2.1.1.4.0=ops team\n"), _all);
 			assertTrue(_walk.getVarBindAt(_walk.size() - 1).getOid().startsWith("1.3.6.1.2.1.1.9.1.4."), _all);
+
+			// a request to a bad address is rejected with status 60
+			_api.setDeviceIP("127.0.0.300");
+			_api.clearVarBindList();
+			_api.addVariable("1.3.6.1.2.1.1.5.0");
+			assertEquals(60, _api.get().getErrorStatus());
 			_api.close();
 		}
 	}
 
 	/**
-	 * A v3 authPriv GET sent through the SNMP adapter MBean: rule PerformAction takes an
-	 * OWSnmpSRV2MBean from the pool service.
+	 * A v3 authPriv GET sent through the SNMP adapter MBean of a mediation server started from
+	 * the launcher with its shipped services, the trap listener included: rule PerformAction
+	 * takes an OWSnmpSRV2MBean from the pool service.
 	 */
 	@Test
 	void v3AuthPrivGetThroughMBean() throws Exception {
-		MBeanServer _server = ManagementFactory.getPlatformMBeanServer();
-		ObjectName _pool = new ObjectName(OWPooledMBeans.SERVICE_LOOKUP_NAME);
-		if (!_server.isRegistered(_pool))
-			_server.registerMBean(new OWPooledMBeans(), _pool);
+		int _jnpPort = DevicePeer.freePort();
+		Process _medServer = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", SnmpPeer.classPath(),
+				"-Devbelix.jnp.port=" + _jnpPort, "-Devbelix.partition.name=MedPartition1",
+				"-Devbelix.appserver.url=127.0.0.1:" + DevicePeer.freePort(),
+				"-Dcom.obviro.snmp.trap.listener.binding=127.0.0.1/" + SnmpPeer.freeUdpPort(),
+				"com.obviro.core.config.EZMEDServer", "medserver").redirectErrorStream(true).start();
 		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysName snmptest")) {
+			// a server that does not come up is stopped, which ends its output
+			CompletableFuture.delayedExecutor(60, TimeUnit.SECONDS).execute(_medServer::destroy);
+			BufferedReader _out = new BufferedReader(new InputStreamReader(_medServer.getInputStream()));
+			String _line;
+			while ((_line = _out.readLine()) != null && !_line.contains("medserver started"));
+			assertTrue(_line != null, "mediation server did not start");
+			new Thread(() -> _out.lines().count()).start();
 			OWSnmpAuthentication _auth = new OWSnmpAuthentication("127.0.0.1", _snmpd.getPort(), "public", "private", 3);
 			_auth.setTimeout(2);
 			_auth.setRetries(1);
@@ -99,13 +125,17 @@ class OWSnmpAPITest {
 			_auth.setV3AuthPassword(SnmpPeer.AUTH_PASSWORD);
 			_auth.setV3PrivProtocol("AES128");
 			_auth.setV3PrivPassword(SnmpPeer.PRIV_PASSWORD);
-			OWMBeanClient _client = new OWMBeanClient(IOWMBeanDefs.SNMP_EJB_DEPLOYMENT_NAME,
-					IOWMBeanDefs.SNMP_EJB_DEPLOYMENT_CLASS_DEFAULT);
-			OWMAResponse _response = _client.performAction(new OWMARequest("GET", _auth,
-					new OWVarBindList(new OWVarBind("1.3.6.1.2.1.1.5.0"))));
-			OWVarBindList _got = (OWVarBindList)_response.getResponseData();
+			PerformActionParamSet _action = new PerformActionParamSet();
+			_action.set_OW_RuleName("com.obviro.evbelix.core.mediation.agent.PerformAction");
+			_action.setMBeanClassName(IOWMBeanDefs.SNMP_EJB_DEPLOYMENT_CLASS_DEFAULT);
+			_action.setCmd(1);
+			_action.setRequest(new OWMARequest("GET", _auth, new OWVarBindList(new OWVarBind("1.3.6.1.2.1.1.5.0"))));
+			new OWRuleEngineClient("MedPartition1", "127.0.0.1:" + _jnpPort).callRule(_action);
+			OWVarBindList _got = (OWVarBindList)_action.getResponse().getResponseData();
 			assertTrue(_got.isValid(), _got.getErrorMsg());
 			assertEquals("snmptest", _got.getVarBindAt(0).getDataAsString());
+		} finally {
+			_medServer.destroy();
 		}
 	}
 

@@ -60,7 +60,8 @@ public class SnmpPeer implements AutoCloseable
 		_conf.append("rwuser " + V3_USER + " priv\n");
 		for (String _line : pExtraConfig)
 			_conf.append(_line).append('\n');
-		return new SnmpPeer("/usr/sbin/snmpd", _conf.toString());
+		// no smux: it would listen on TCP 0.0.0.0:199
+		return new SnmpPeer("/usr/sbin/snmpd", _conf.toString(), "-I", "-smux");
 	}
 
 	/** snmptrapd logging every notification with numeric OIDs. */
