@@ -81,7 +81,8 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 				(_responseStatus = setup((OWSnmpAuthentication)pRequest.getAuthentication()))!=null)
 			{
 				// Reached only when setup returned a status, meaning the authentication was
-				// rejected. The response then carries just that status and no action is attempted.
+				// rejected. The response then carries that status on an empty list of status 60, and no
+				// action is attempted.
 				if ( log.isDebugEnabled() ) log.debug("OWSnmpSRImpl, performAction: not entering if/else statements");
 				_response = new OWMAResponse(pRequest);
 				_response.setResponseData(new OWVarBindList(60));
