@@ -463,6 +463,13 @@ public class ExpectJ implements IExpectJ
           }
 
           int _num = input.read (_buffer); // this is a blocking call
+          if (_num < 0)
+          {
+            // End of stream: dropping the writer makes close() leave the pipe open, so the pending
+            // expect still reads what is left in it and then reports EOF.
+            writer = null;
+            throw new EOFException ();
+          }
           if (_num > 0)
           {
             // Output is forwarded only while not idle and until close() drops the writer.
@@ -584,7 +591,7 @@ public class ExpectJ implements IExpectJ
       {
         trace = null;
       }
-      if(pipedinput != null)
+      if(pipedinput != null && writer != null)
       {
         try
         {
@@ -1177,6 +1184,12 @@ public class ExpectJ implements IExpectJ
 
           while (pipedinput != null && !pipedinput.ready())
           {
+            // The process handler ended (end of stream, PROCESS_DOWN fired) and the pipe holds
+            // nothing more: the expect ends with EOF.
+            if (cliApp == null && processHandler == null && !pipedinput.ready())
+            {
+              throw new EOFException ();
+            }
             // The timeout counts from the last successful read, not from the start of the call, so
             // steady output keeps the wait alive. With a 10000 ms timeout and one character every
             // 5 s the call never times out. Readiness is polled every 500 ms, so a timeout can
@@ -1303,7 +1316,7 @@ public class ExpectJ implements IExpectJ
         {
           log4j.debug(_e, _e);
         }
-        setResult (eofAct != null ? eofAct.getResponse () : -2);
+        setResult (eofAct != null ? eofAct.getResponse () : -2, null, searchBuffer.toString (), null);
       }
       catch (Exception _e)
       {

@@ -1,8 +1,11 @@
 package com.obviro.expectj;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -26,6 +29,26 @@ public class ExpectJTest {
 			// nothing more comes: the timeout case answers
 			_cases.set(1, new ExpectJCase("device>", 6, IExpectJTypeDefs.EXP_REGEXP));
 			assertEquals(IExpectJTypeDefs.EXP_TIMEOUT, _expect.expect(_cases, 500));
+		} finally {
+			_expect.close();
+		}
+	}
+
+	@Test
+	void endOfStreamHandsOnLastLineAndMatchesEofCase() throws Exception {
+		// head echoes one line and exits: its last output and the end of its stream come together
+		IExpectJ _expect = ExpectJFactory.getInstance().createExpectJ("head", new String[] {"-n", "1"});
+		List _events = Collections.synchronizedList(new ArrayList());
+		_expect.addExpectJListener(_events::add);
+		try {
+			_expect.sendln("last line");
+			List _cases = new ArrayList();
+			_cases.add(new ExpectJCase(IExpectJTypeDefs.EXP_EOF));
+			_cases.add(new ExpectJCase("device>", 6, IExpectJTypeDefs.EXP_REGEXP));
+			assertEquals(IExpectJTypeDefs.EXP_EOF, _expect.expect(_cases, 5000));
+			assertTrue(_expect.getMatchInfo().getMatch().contains("last line"), _expect.getMatchInfo().getMatch());
+			assertFalse(_expect.isRunning());
+			assertTrue(_events.contains(ExpectJ.PROCESS_DOWN));
 		} finally {
 			_expect.close();
 		}

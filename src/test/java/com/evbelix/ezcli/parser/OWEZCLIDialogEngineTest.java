@@ -1,18 +1,25 @@
 package com.evbelix.ezcli.parser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezmediation.exceptions.OWEZParserException;
 import com.obviro.mediation.cli.DevicePeer;
+import com.obviro.runtime.IOWEventListener;
+import com.obviro.runtime.OWEvent;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import evbelix.ezmediation.EZCLISessionEvent;
 import evbelix.ezmediation.OWEZAuthentication;
 
 /**
@@ -82,6 +89,38 @@ public class OWEZCLIDialogEngineTest {
 		assertTrue(_response.matches(".*<propertytag name=\"Parsed\" value=\"&lt;Bean[^\"]*1\\.0.*"), _response);
 		// the logout ran: the device said goodbye
 		assertTrue(_response.contains("<line text=\"\\B\\y\\e\"/>"), _response);
+	}
+
+	@Test
+	void deviceClosingEndsTheSession() throws Exception {
+		List<EZCLISessionEvent> _events = Collections.synchronizedList(new ArrayList<EZCLISessionEvent>());
+		IOWEventListener _listener = new IOWEventListener() {
+			public void action(OWEvent pEvent) {
+				_events.add((EZCLISessionEvent) pEvent);
+			}
+
+			public void disconnectOccurred(String pFailureDescription) {
+			}
+
+			public void exceptionOccurred(Exception pException) {
+			}
+		};
+		new EZCLISessionEvent().addEventListener(_listener);
+		try {
+			// the device says Bye and closes instead of showing its prompt
+			OWEZParserException _e = assertThrows(OWEZParserException.class, () -> OWEZCLIDialogEngine
+					.createInstance().parse(auth(), dialog("telnet", "<send name=\"Exit\" text=\"exit\"/><xpct name=\"Prompt\"/>")));
+			assertEquals(10101, _e.getErrorCode());
+			// the disconnect event is emitted from its own thread
+			for (int i = 0; i < 50 && _events.isEmpty(); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(1, _events.size());
+			assertFalse(_events.get(0).isConnecting());
+			assertEquals("127.0.0.1", _events.get(0).getDeviceID());
+		} finally {
+			new EZCLISessionEvent().removeEventListener(_listener);
+		}
 	}
 
 	@Test
