@@ -73,6 +73,9 @@ public class OWBaseVector<T extends IOWBaseBean> extends ArrayList<T>
 
 	public void setCollection(ArrayList<T> pElements)
 	{
+		// its own collection: the elements stay
+		if (pElements == this)
+			return;
 		clear();
 		if (pElements != null)
 			addAll(pElements);

@@ -71,6 +71,8 @@ public class CliAPITest {
 		CliRequest _request = request(CliTypeDefs.CLI_PROTOCOL_SSHv2, ssh.port, DevicePeer.PASSWORD,
 				"show version", "show running-config", "show nothing");
 		_request.setJobId("job-7");
+		// its error detail stays, with the password masked
+		_request.getCommands().get(2).setHidePassword("nothing");
 		CliResponse _response = new CliAPI().readDevice(_request);
 		Logger.getLogger(OWJobService.class).removeAppender(_appender);
 
@@ -80,6 +82,8 @@ public class CliAPITest {
 		assertEquals("% Invalid input detected: show nothing", _response.getErrors().get(0));
 		assertTrue(_jobLog.toString().contains("Read commands sent to the device."), _jobLog.toString());
 		assertTrue(_jobLog.toString().contains("Error pattern '% Invalid input.*' matched line '% Invalid input detected: show nothing'"));
+		assertEquals("show *****", _response.getErrorDetails(0).getCommand());
+		assertTrue(_jobLog.toString().contains("sent command 'show *****'"), _jobLog.toString());
 
 		// a device that closes the connection gives code 8, not a timeout (1)
 		assertEquals(8, new CliAPI().readDevice(request(CliTypeDefs.CLI_PROTOCOL_SSHv2, ssh.port, DevicePeer.PASSWORD, "exit")).getErrorCode());
