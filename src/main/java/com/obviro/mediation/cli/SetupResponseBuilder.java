@@ -73,8 +73,9 @@ public class SetupResponseBuilder extends AbstractResponseBuilder
 				maxErrLine = errLines[i];
 		}
 
-		ignoreErrPatterns = getPatterns(pRequest.getIgnoreErrorPatterns());
-		ignores = pRequest.getIgnoreErrorPatterns();
+		ignoreErrPatterns = getPatterns(_login.getSetupIgnorPatterns());
+		ignores = _login.getSetupIgnorPatterns();
+		continueOnError = _login.getSetupContinueOnError();
 	}
 
 	public void setTraceBuffer(StringBuffer pTraceBuffer)

@@ -115,6 +115,15 @@ public class CliAPITest {
 		_request.getLoginInfo().getSetupCommands().add(command("terminal length 0"));
 
 		assertEquals(9, new CliAPI().readDevice(_request).getErrorCode());
+
+		// the login's setup ignore patterns and setupContinueOnError each let the request go on
+		_request.getLoginInfo().getSetupIgnorPatterns().add("% Invalid input detected: terminal.*");
+		assertEquals(0, new CliAPI().readDevice(_request).getErrorCode());
+		_request.getLoginInfo().getSetupIgnorPatterns().clear();
+		_request.getLoginInfo().setSetupContinueOnError(true);
+		CliResponse _response = new CliAPI().readDevice(_request);
+		assertEquals(0, _response.getErrorCode());
+		assertTrue(_response.getResponse().contains("Device software, version 1.0"), _response.getResponse().toString());
 	}
 
 	@Test
