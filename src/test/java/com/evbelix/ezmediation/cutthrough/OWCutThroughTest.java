@@ -1,9 +1,12 @@
 package com.evbelix.ezmediation.cutthrough;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.core.mediation.cli.IOWCutThroughResponseListener;
 import com.obviro.core.mediation.cli.OWCutThroughClientAPI;
+import com.obviro.core.mediation.cli.OWCutThroughException;
 import com.obviro.mediation.cli.DevicePeer;
 
 import java.awt.Component;
@@ -102,6 +105,14 @@ public class OWCutThroughTest {
 		} finally {
 			_api.stopCutThroughSession();
 		}
+	}
+
+	@Test
+	void unknownApplicationIsNamed() throws Exception {
+		OWCutThroughClientAPI _api = new OWCutThroughClientAPI(null);
+		OWCutThroughException _e = assertThrows(OWCutThroughException.class, () -> _api.startCutThroughSession(99, auth()));
+		// the text of the cut-through catalogue, not its bare key
+		assertEquals("Unknown CLI application ID 99.", _e.getMessage());
 	}
 
 	@Test
