@@ -397,8 +397,6 @@ public class OWCutThroughRecorder extends JPanel implements
 					{
 						// The Enter byte is not part of the command text. Each command is added
 						// after the ones before it, followed by the expect of its reply.
-						listen = true;
-						api.sendCmd(singleByte);
 						if (record)
 						{
 		    				byte[] command = buffer.toByteArray();
@@ -409,6 +407,9 @@ public class OWCutThroughRecorder extends JPanel implements
 							List actions = auth.getLogin().getActions().getSendOrXpctOrActionref();
 							actions.add(send);
 						}
+						// Listened for only once the Send is in, so its expect cannot come first.
+						listen = true;
+						api.sendCmd(singleByte);
 					}
 					else
 					{
