@@ -34,7 +34,7 @@ public class ProcessEZCLIRequest extends AbstractRule<ProcessEZCLIRequestParamSe
 	private String authKey = null;
 	/**
 	 * System property, in seconds (the local cache's unit). The default of -1, and any value of 0
-	 * or less, becomes 60 in getExpireTimeout.
+	 * or less, becomes 1 in getExpireTimeout.
 	 */
 	static private long TELENT_CONNECTION_EXPIRATION_TIME = Long.getLong("evbelix.ezmediation.telnet.connection.expiration.time", -1);
 
@@ -51,8 +51,8 @@ public class ProcessEZCLIRequest extends AbstractRule<ProcessEZCLIRequestParamSe
 
 	private static long getExpireTimeout()
 	{
-		// For example, 300 gives 300, while -1 or 0 gives 60.
-		return(TELENT_CONNECTION_EXPIRATION_TIME > 0 ? TELENT_CONNECTION_EXPIRATION_TIME : 60);
+		// For example, 300 gives 300, while -1 or 0 gives 1.
+		return(TELENT_CONNECTION_EXPIRATION_TIME > 0 ? TELENT_CONNECTION_EXPIRATION_TIME : 1);
 	}
 
 	/**

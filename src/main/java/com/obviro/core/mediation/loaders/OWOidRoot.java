@@ -169,26 +169,28 @@ public class OWOidRoot extends OWNodeHolder implements IOWMibLoaderDefs
     }
 
 	/**
-	 * Finds the shallowest OID length that has nodes, counting up from 0. It then inserts those
-	 * nodes as children in sorted order.
+	 * Inserts every node that lies below no other node as children in sorted order: the top of a
+	 * MIB's naming tree, or each class of a package that no other class's OID holds.
 	 */
 	public void getChildren()
 	{
 
-		java.util.Vector _oids = null;
-		int _index = 0;
-
-		// with no nodes at all there is no level to find
-		if (((OWOidRoot) getRoot()).vectorOfOids.size() == 0)
-			return;
-
-		do
+		java.util.Vector _oids = new java.util.Vector();
+		// Always reads from the tree's root, whichever holder this call is made on.
+		java.util.Vector _all = ((OWOidRoot) getRoot()).vectorOfOids;
+		java.util.HashSet _numbered = new java.util.HashSet();
+		for (int i = 0; i < _all.size(); i++)
+			_numbered.add(((IOWMibNode) _all.get(i)).getNumberedOIDString());
+		for (int i = 0; i < _all.size(); i++)
 		{
-			// Always reads from the tree's root, whichever holder this call is made on.
-			_oids = ((OWOidRoot) getRoot()).getVectorOfOids(_index);
-			_index++;
+			// A node lies below another when a shorter prefix of its OID is a node's OID.
+			String _oid = ((IOWMibNode) _all.get(i)).getNumberedOIDString();
+			int _dot = _oid.lastIndexOf('.');
+			while (_dot > 0 && !_numbered.contains(_oid.substring(0, _dot)))
+				_dot = _oid.lastIndexOf('.', _dot - 1);
+			if (_dot <= 0)
+				_oids.addElement(_all.get(i));
 		}
-		while (_oids.size() == 0);
 
 		_oids = OWOidSorter.sortOids(_oids);
 
