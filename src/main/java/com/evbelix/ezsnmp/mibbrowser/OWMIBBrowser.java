@@ -285,7 +285,7 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
         // unchanged.
         if (_result == 1) {
             _package = _dialog.getPackageName();
-            _name = _dialog.getEntityName();
+            _name = OWMIBDragAdapter.upCaseName(_dialog.getEntityName());
             
             // The full name package.name is checked first, so an existing class is reported and
             // never overwritten.
@@ -823,8 +823,8 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
     
     /**
      * Runs on the SwingWorker thread, not the event thread. Starting from the selected node's OID
-     * (plus ".0" for a scalar), each readNext reply is split on "~" into the next OID and its
-     * value text. The returned OID feeds the following request, so the walk stops when the reply
+     * (a scalar's first reply is its instance .0), each readNext reply is split on "~" into the
+     * next OID and its value text. The returned OID feeds the following request, so the walk stops when the reply
      * leaves the node's subtree or repeats the OID asked for, when readNext returns null or empty,
      * when the thread is interrupted, or when any exception is thrown. A reply without a "~" throws NoSuchElementException here, which ends the walk as
      * "End of Walk".
@@ -835,9 +835,6 @@ public class OWMIBBrowser implements IOWSnmpMediationTypeDefs, ActionListener {
         String _oid = curnode.getNumberedOIDString();
         String _subtree = _oid + ".";
           
-        if (curnode.isScalar())
-           _oid += ".0";  
-        
         String _name = tree.getSelectionPath().getLastPathComponent().toString();
     
         if (_name == null)

@@ -808,8 +808,8 @@ public class OWMibLoader implements IOWMibLoaderDefs, IOWSnmpMediationTypeDefs, 
     {
         // Create and add the foriegn id.
         OWForeignOID _myOID = new OWForeignOID();
-        // Tagged with the adapter type read in the static block.
-        _myOID.setForiegnSystem(SNMP_ADAPTER_TYPE);
+        // Tagged "SNMP", the system the EZ SNMP API reads.
+        _myOID.setForiegnSystem("SNMP");
 
         // Set the OID.
         _myOID.setID( pNode.getNumberedOIDString() );

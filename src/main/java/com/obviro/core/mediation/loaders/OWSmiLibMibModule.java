@@ -209,7 +209,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         if (pDirs.length == 0) 
 		{
             //Use values from evbelix settings file if no directories are provided
-            _smiPath.append(System.getProperty("evbelix.mediation.snmp.mib.search.path").replace(';', File.pathSeparatorChar));
+            _smiPath.append(System.getProperty("evbelix.mediation.snmp.mib.search.path", "").replace(';', File.pathSeparatorChar));
         }
 
         for(int i = 0; i < pDirs.length; i++) 
@@ -226,7 +226,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
 		{
             // Caller directories come first. Standard directories follow, and those already listed
             // are skipped.
-            String _path = System.getProperty("evbelix.mediation.snmp.mib.search.path").replace(';', File.pathSeparatorChar);
+            String _path = System.getProperty("evbelix.mediation.snmp.mib.search.path", "").replace(';', File.pathSeparatorChar);
 
             StringTokenizer _tokenizer = new StringTokenizer(_path, File.pathSeparator);
 

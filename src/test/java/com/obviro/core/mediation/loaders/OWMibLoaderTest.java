@@ -36,7 +36,8 @@ public class OWMibLoaderTest
 		File _mib = new File("src/test/resources/mibs/EZTEST-MIB");
 		mib = _mib.getAbsolutePath();
 		System.setProperty("evbelix.home", new File("stubs").getAbsolutePath());
-		System.setProperty("evbelix.mediation.snmp.mib.search.path", _mib.getParentFile().getAbsolutePath());
+		// as OWJTree is started: no MIB search path (the test MIB imports nothing)
+		System.clearProperty("evbelix.mediation.snmp.mib.search.path");
 	}
 
 	@Test
@@ -68,6 +69,8 @@ public class OWMibLoaderTest
 
 		OWClass _cls = new OWMetaAPIClient().getOWClass("eztest.mib.IfTable");
 		assertEquals("1.3.6.1.2.1.2.2", foid(_cls.extendedAttribEnum()).getID());
+		// the system the EZ SNMP API reads
+		assertEquals("SNMP", foid(_cls.extendedAttribEnum()).getForiegnSystem());
 		List _names = new ArrayList();
 		Enumeration _attribs = _cls.attribEnum();
 		while (_attribs.hasMoreElements())
@@ -79,6 +82,7 @@ public class OWMibLoaderTest
 				OWForeignOID _foid = foid(((OWIntrinsic) _attrib).extendedAttribEnum());
 				assertEquals("1.3.6.1.2.1.2.2.1.7", _foid.getID());
 				assertEquals("RW", _foid.getAccess());
+				assertEquals("SNMP", _foid.getForiegnSystem());
 				assertEquals(2, _foid.getDataType());
 				assertNotNull(extendAttrib(((OWIntrinsic) _attrib).extendedAttribEnum(), OWValidValues.class));
 			}
@@ -86,6 +90,11 @@ public class OWMibLoaderTest
 		assertEquals(List.of("IfIndex", "IfDescr", "IfAdminStatus", "IfInOctets"), _names);
 		// the scalar group is a class too
 		assertEquals("1.3.6.1.2.1.1", foid(new OWMetaAPIClient().getOWClass("eztest.mib.System").extendedAttribEnum()).getID());
+		// the package's OID tree holds both classes, though neither lies below the other
+		TreeNode _root = (TreeNode) new OWOidTreeModel("eztest.mib", new OWMetaAPIClient()).getRoot();
+		assertEquals(2, _root.getChildCount());
+		assertNotNull(findNode(_root, "System"));
+		assertNotNull(findNode(_root, "IfTable"));
 	}
 
 	private static OWForeignOID foid(Enumeration pEnum)
