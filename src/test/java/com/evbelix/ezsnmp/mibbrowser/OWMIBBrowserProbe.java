@@ -27,9 +27,10 @@ import javax.swing.tree.TreePath;
  * Test program, run by OWMIBBrowserTest in a JVM of its own on the Xvfb display: makes the client
  * shell, starts OWEZSNMPService in it and opens the MIB, which brings up the MIB browser. Then it
  * works the browser as a user does, through its popup menu: Set Dest IP (the agent's address),
- * Get Value on a scalar, Walk on a group, Create Table Class on a table. It also starts
- * OWEZMediationService and makes a class from its "EZ Mediation Class" template in the class
- * editor. It prints the shell's output pane as "OUT <line>" lines and the classes made as
+ * Get Value and Walk on a scalar, Walk on a group, Create Table Class on a table, twice. It also
+ * starts OWEZMediationService and makes a class from its "EZ Mediation Class" template in the class
+ * editor. It prints what each step adds to the shell's output pane as "OUT <step>|<line>" lines,
+ * the alert the second Create Table Class brings as "ALERT <title>", the classes made as
  * "CLASS <name> <superclass> <attributes>", and exits.
  * args: MIB file, agent IP, scalar label, group label, table label[, seconds to stay up]
  */
@@ -37,6 +38,7 @@ public class OWMIBBrowserProbe
 {
 	private static OWShell shell;
 	private static JTree tree;
+	private static int printed = 0;
 
 	public static void main(final String[] pArgs) throws Exception
 	{
@@ -67,8 +69,13 @@ public class OWMIBBrowserProbe
 
 		popup(pArgs[2], "Get Value");
 		Thread.sleep(1000);
+		printOutput("Get Value");
+		popup(pArgs[2], "Walk");
+		waitForQuiet();
+		printOutput("Walk " + pArgs[2]);
 		popup(pArgs[3], "Walk");
 		waitForQuiet();
+		printOutput("Walk " + pArgs[3]);
 
 		// a table class in package eztest.browser
 		popup(pArgs[4], "Create Table Class");
@@ -77,6 +84,21 @@ public class OWMIBBrowserProbe
 		click((AbstractButton) find(_dialog, AbstractButton.class, "OK"));
 		Thread.sleep(1000);
 		printClass("eztest.browser." + Character.toUpperCase(pArgs[4].charAt(0)) + pArgs[4].substring(1));
+
+		// the same table class again
+		popup(pArgs[4], "Create Table Class");
+		_dialog = waitForDialog("Create Class for MIB Table: " + pArgs[4]);
+		((JTextField) find(_dialog, JTextField.class, null)).setText("eztest.browser");
+		click((AbstractButton) find(_dialog, AbstractButton.class, "OK"));
+		try
+		{
+			click((AbstractButton) find(waitForDialog("Class Already Exists"), AbstractButton.class, "OK"));
+			System.out.println("ALERT Class Already Exists");
+		}
+		catch (IllegalStateException _e)
+		{
+			System.out.println("ALERT none");
+		}
 
 		// an EZ class from its template, saved in the class editor
 		click((AbstractButton) findAll(AbstractButton.class, "EZ Mediation Class").get(0));
@@ -95,12 +117,25 @@ public class OWMIBBrowserProbe
 		Thread.sleep(1000);
 		printClass("eztest.ez.MyFeature");
 
-		for (String _line : shell.getOutputText().split("\n"))
-			System.out.println("OUT " + _line);
+		printOutput("end");
 		System.out.flush();
 		if (pArgs.length > 5)
 			Thread.sleep(Integer.parseInt(pArgs[5]) * 1000L);
 		System.exit(0);
+	}
+
+	/**
+	 * Prints the lines the output pane gained since the last call as "OUT <step>|<line>".
+	 */
+	private static void printOutput(String pStep)
+	{
+		String _text = shell.getOutputText();
+		for (String _line : _text.substring(printed).split("\n"))
+		{
+			if (_line.length() > 0)
+				System.out.println("OUT " + pStep + "|" + _line);
+		}
+		printed = _text.length();
 	}
 
 	private static void printClass(String pName)

@@ -1,5 +1,6 @@
 package com.evbelix.ezsnmp.mibbrowser;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,6 +29,7 @@ public class OWMIBBrowserTest
 	private static Process snmpd;
 	private static List output = new ArrayList();
 	private static List classes = new ArrayList();
+	private static String alert = null;
 
 	@BeforeAll
 	static void runBrowser() throws Exception
@@ -67,6 +69,8 @@ public class OWMIBBrowserTest
 				output.add(_line.substring(4));
 			if (_line.startsWith("CLASS "))
 				classes.add(_line.substring(6));
+			if (_line.startsWith("ALERT "))
+				alert = _line.substring(6);
 		}
 		_p.waitFor();
 	}
@@ -99,34 +103,35 @@ public class OWMIBBrowserTest
 	}
 
 	/**
-	 * Get Value on sysDescr shows the agent's answer for instance .0 (an error would show its
-	 * message instead).
+	 * Get Value on sysDescr shows the agent's answer for instance .0.
 	 */
 	@Test
 	void getValueReadsScalarFromAgent()
 	{
-		assertTrue(output.stream().anyMatch(_l -> ((String) _l).contains("1.3.6.1.2.1.1.1.0") || ((String) _l).contains("EZ browser test agent")), output.toString());
+		assertTrue(output.stream().anyMatch(_l -> ((String) _l).startsWith("Get Value|") && ((String) _l).contains("1.3.6.1.2.1.1.1.0") && ((String) _l).contains("EZ browser test agent")), output.toString());
 	}
 
 	/**
-	 * A walk of the system group reads its objects and stops at the group's end, before the
-	 * interfaces group.
+	 * A walk of sysDescr shows its value; a walk of the system group reads its objects and
+	 * stops at the group's end, before the interfaces group.
 	 */
 	@Test
 	void walkStaysInsideTheNodesSubtree()
 	{
-		assertTrue(output.stream().anyMatch(_l -> ((String) _l).contains("1.3.6.1.2.1.1.3.0")), output.toString());
+		assertTrue(output.stream().anyMatch(_l -> ((String) _l).startsWith("Walk sysDescr|") && ((String) _l).contains("EZ browser test agent")), output.toString());
+		assertTrue(output.stream().anyMatch(_l -> ((String) _l).startsWith("Walk system|") && ((String) _l).contains("1.3.6.1.2.1.1.3.0")), output.toString());
 		assertFalse(output.stream().anyMatch(_l -> ((String) _l).contains("1.3.6.1.2.1.2.")), output.size() + " lines");
 	}
 
 	/**
 	 * Create Table Class on ifTable and the "EZ Mediation Class" template (job G1) put classes in
-	 * the meta store.
+	 * the meta store; Create Table Class on ifTable again alerts that the class exists.
 	 */
 	@Test
 	void tableClassAndTemplateClassAreCreated()
 	{
 		assertTrue(classes.contains("eztest.browser.IfTable evbelix.ezmediation.OWEZBean IfIndex,IfDescr,IfAdminStatus,IfInOctets,TableData,"), classes.toString());
 		assertTrue(classes.contains("eztest.ez.MyFeature evbelix.ezmediation.OWEZBean "), classes.toString());
+		assertEquals("Class Already Exists", alert);
 	}
 }
