@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezcli.parser.OWEZCLIDialogEngineTest;
+import com.obviro.core.config.EZMEDServer;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.mediation.cli.DevicePeer;
 
@@ -50,6 +51,8 @@ public class OWCLIAPITest {
 	static void start() throws Exception {
 		System.setProperty("evbelix.user.root", OWEZCLIDialogEngineTest.userRoot());
 		System.setProperty("evbelix.server.testing", "true");
+		// the server's settings, as its start loads them (the session expiry among them)
+		EZMEDServer.loadSettings();
 		device = DevicePeer.telnetd();
 	}
 
@@ -73,8 +76,8 @@ public class OWCLIAPITest {
 		DeviceVersion _read = (DeviceVersion) new OWCLIAPI().read(_auth, _feature, null);
 
 		assertEquals("1.0", _read.getVersion());
-		// the rule ProcessEZCLIRequest keeps the device session in the local cache (longer than a
-		// second when no expiry is set); LogActiveSessions lists it
+		// the rule ProcessEZCLIRequest keeps the device session in the local cache (for the
+		// settings' expiry, longer than a second); LogActiveSessions lists it
 		Thread.sleep(1500);
 		StringWriter _log = new StringWriter();
 		Logger.getLogger(LogActiveSessions.class).addAppender(new WriterAppender(new SimpleLayout(), _log));
