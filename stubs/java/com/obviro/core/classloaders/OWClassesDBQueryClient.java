@@ -10,8 +10,8 @@ import java.util.Vector;
 
 /**
  * Stand-in for the platform's class repository query client, which lists the packages and the
- * generated bean classes of the classes database. This one answers from the in-memory meta model
- * of OWMetaAPIClient.
+ * generated bean classes of the classes database. This one answers from the meta model of
+ * OWMetaAPIClient, kept in ${evbelix.user.root}/owareapps/ezmediation/metamodel.ser.
  */
 public class OWClassesDBQueryClient
 {

@@ -2,25 +2,43 @@ package com.obviro.core.metaapi;
 
 import com.obviro.core.metamodel.base.OWClass;
 import com.obviro.core.metamodel.base.OWPackage;
+import com.obviro.core.metamodel.extendedattribs.OWEZMediation;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 import java.util.WeakHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.tools.ToolProvider;
 
 import org.apache.log4j.Logger;
 
 /**
  * Stand-in for the platform's meta API client, which reads and writes the classes and packages of
  * the meta model in the meta database. This one keeps them in memory, shared by every client of
- * the JVM, for as long as the JVM runs.
+ * the JVM, and in one file of serialized objects, ${evbelix.user.root}/owareapps/ezmediation/metamodel.ser
+ * (the packages, then the classes with their extended attributes, the EZ meta among them): read by
+ * the first client of the JVM, written again on each addPackage and commitObject, so the client
+ * shell and the EZCLI designer see the same classes.
+ *
+ * A committed class is also built, as the platform's class build would: when EVBELIX_DEV_CACHE_CLS
+ * names a directory, the bean class (a plain subclass of its superclass) and its Info (the
+ * superclass's Info, with the class's EZ meta) are compiled into it, where the EZCLI designer and
+ * plug-in load classes first.
  *
  * Classes are stored and handed out as copies, so a change to a class read from here reaches the
  * store only through commitObject. Committing a new class object under a name that is already
@@ -37,9 +55,45 @@ public class OWMetaAPIClient
 	// class objects handed out by or committed to the store
 	private static Map known = Collections.synchronizedMap(new WeakHashMap());
 
+	private static File file = null;
+
 	public OWMetaAPIClient()
 	{
 		super();
+		load();
+	}
+
+	private static synchronized void load()
+	{
+		if (file != null)
+			return;
+		file = new File(System.getProperty("evbelix.user.root", "."), "owareapps/ezmediation/metamodel.ser");
+		if (!file.exists())
+			return;
+		try (ObjectInputStream _in = new ObjectInputStream(new FileInputStream(file)))
+		{
+			packages.putAll((Map) _in.readObject());
+			classes.putAll((Map) _in.readObject());
+			log4j.info("Meta model read from " + file);
+		}
+		catch (Exception _e)
+		{
+			log4j.error("Cannot read the meta model from " + file, _e);
+		}
+	}
+
+	private static synchronized void save() throws OWMetaAPIException
+	{
+		file.getParentFile().mkdirs();
+		try (ObjectOutputStream _out = new ObjectOutputStream(new FileOutputStream(file)))
+		{
+			_out.writeObject(new TreeMap(packages));
+			_out.writeObject(new TreeMap(classes));
+		}
+		catch (Exception _e)
+		{
+			throw new OWMetaAPIException("Cannot write " + file + ": " + _e);
+		}
 	}
 
 	public boolean isPackageValid(String pPackageName) throws OWMetaAPIException
@@ -52,6 +106,7 @@ public class OWMetaAPIClient
 		if (packages.containsKey(pPackage.getName()))
 			throw new OWMetaAPIException("Package " + pPackage.getName() + " already exists");
 		packages.put(pPackage.getName(), pPackage);
+		save();
 		log4j.info("Package added: " + pPackage.getName());
 	}
 
@@ -112,7 +167,47 @@ public class OWMetaAPIClient
 			classes.put(_name, copy(pClass));
 		}
 		known.put(pClass, Boolean.TRUE);
+		save();
+		build(pClass);
 		log4j.info("Class committed: " + _name);
+	}
+
+	/**
+	 * Compiles the bean class and its Info into the directory EVBELIX_DEV_CACHE_CLS names, if any.
+	 */
+	private static void build(OWClass pClass) throws OWMetaAPIException
+	{
+		String _cache = System.getProperty("EVBELIX_DEV_CACHE_CLS");
+		if (_cache == null)
+			return;
+		OWEZMediation _ez = (OWEZMediation) pClass.getExtendAttrib(OWEZMediation.class.getName());
+		String _meta = "";
+		try
+		{
+			File _src = Files.createTempDirectory("owclass").toFile();
+			if (_ez != null && _ez.getXMLString() != null)
+			{
+				ByteArrayOutputStream _zip = new ByteArrayOutputStream();
+				ZipOutputStream _zout = new ZipOutputStream(_zip);
+				_zout.putNextEntry(new ZipEntry("zs"));
+				_zout.write(_ez.getXMLString().getBytes("UTF-8"));
+				_zout.close();
+				_meta = "public com.obviro.runtime.OWEZMediation getClassOWEZMediation() { return new com.obviro.runtime.OWEZMediation(\"1.0\", \""
+					+ pClass.getType() + "\", null, \"" + Base64.getEncoder().encodeToString(_zip.toByteArray()) + "\"); }";
+			}
+			String _pkg = "package " + pClass.getPackageName() + ";\n";
+			File _bean = new File(_src, pClass.getType() + ".java");
+			File _info = new File(_src, pClass.getType() + "Info.java");
+			Files.writeString(_bean.toPath(), _pkg + "public class " + pClass.getType() + " extends " + pClass.getSuperFullClassName() + " {}\n");
+			Files.writeString(_info.toPath(), _pkg + "public class " + pClass.getType() + "Info extends " + pClass.getSuperFullClassName() + "Info { " + _meta + " }\n");
+			if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", _cache, _bean.getPath(), _info.getPath()) != 0)
+				throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName());
+			_bean.delete(); _info.delete(); _src.delete();
+		}
+		catch (java.io.IOException _e)
+		{
+			throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName() + ": " + _e);
+		}
 	}
 
 	private static Object copy(Serializable pObject) throws OWMetaAPIException

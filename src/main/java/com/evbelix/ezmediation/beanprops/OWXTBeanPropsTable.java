@@ -1,6 +1,7 @@
 package com.evbelix.ezmediation.beanprops;
 
 import com.obviro.common.utility.OWAttributeValuePair;
+import com.obviro.common.utility.OWReflectionUtil;
 import com.obviro.runtime.IOWBaseBean;
 import com.evbelix.ezmediation.xmltree.IOWXTGenericGetSet;
 import com.evbelix.ezmediation.xmltree.OWXTDataHandler;
@@ -94,7 +95,7 @@ public class OWXTBeanPropsTable extends JTable implements Customizer,
             }
             else
             {
-                _editorFactory = this.getDefaultEditor(_cls);
+                _editorFactory = this.getDefaultEditor(OWReflectionUtil.wrap(_cls));
             }
         }
         catch (Exception _e)

@@ -12,7 +12,8 @@ import javax.swing.JMenuItem;
 
 /**
  * Stand-in for the client shell's entity manager. It has one factory, "Class", for the classes of
- * the meta model, which it reaches through one meta API client.
+ * the meta model, which it reaches through one meta API client (kept in
+ * ${evbelix.user.root}/owareapps/ezmediation/metamodel.ser).
  */
 public class OWEntityManager implements IOWEntityManager
 {

@@ -1,7 +1,6 @@
 package com.evbelix.ezcli.ui.actions;
 
 import com.evbelix.ezcli.common.OWEZUtil;
-import com.evbelix.ezcli.ui.widgets.OWEZAboutDlg;
 import com.evbelix.ezmediation.events.OWTreeTargetedAction;
 
 import java.awt.event.ActionEvent;
@@ -28,14 +27,6 @@ public class OWEZHelpAction extends OWTreeTargetedAction
 	public OWEZHelpAction()
 	{
 		super("Help", icon);
-	}
-
-	/**
-	 * Shows the About dialog, the editor's only help text, once whatever the tree selection.
-	 */
-	public void actionPerformed(ActionEvent e)
-	{
-		new OWEZAboutDlg().show();
 	}
 
 	public void performActionOn(Object pTarget, ActionEvent e)

@@ -273,8 +273,6 @@ public class OWEZMainFrame extends JFrame {
 		mnuExportText.setEnabled(false);
 		mnuExportText.setText("Export Text");
 		mnuContents.setText("Contents");
-		mnuContents.addActionListener(actionMap.get(
-				com.evbelix.ezcli.ui.actions.OWEZHelpAction.class));
 		mnuConnect.setText("Connect");
 		mnuConnect.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {

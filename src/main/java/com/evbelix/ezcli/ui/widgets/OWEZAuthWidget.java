@@ -154,7 +154,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
    */
   public void refresh()
   {
-    btnQuery_actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "refresh"));
+    btnQuery_actionPerformed(null);
   }
 
   /**
@@ -320,7 +320,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
 
   void btnQuery_actionPerformed(ActionEvent e)
   {
-    // Only an event (the button or refresh) starts a query. Disabling the button before starting the thread
+    // Only a real button event starts a query. Disabling the button before starting the thread
     // makes a second click fail the isEnabled() check.
     if (btnQuery.isEnabled() && null != e)
     {
@@ -401,8 +401,9 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
       	populateClassCombo();
       }
     });
-    // Index 0 fires the package listener, which fills the class combo. If the package list is
-    // empty, JComboBox rejects this index with an IllegalArgumentException.
+    // Index 0 fires the package listener, which fills the class combo; an empty package list has
+    // no index 0.
+    if (cmbPackagesModel.getSize() > 0)
     cmbPackage.setSelectedIndex(0);
   }
 

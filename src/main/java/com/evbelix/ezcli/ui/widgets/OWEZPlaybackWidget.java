@@ -231,9 +231,11 @@ public class OWEZPlaybackWidget extends JPanel implements IActionListenerSupport
                             public void run() {
                                 cmbPackage.setModel(cmbPackagesModel);
                                 // Selecting index 0 fires the package combo's action listener,
-                                // which loads the classes. This needs at least one package in the
-                                // list.
-                                cmbPackage.setSelectedIndex(0);
+                                // which loads the classes; with no package there is nothing to load.
+                                if (cmbPackagesModel.getSize() > 0)
+                                    cmbPackage.setSelectedIndex(0);
+                                else
+                                    setBusy(false);
                             }
                         });
                 }
