@@ -36,8 +36,8 @@ import org.apache.log4j.Logger;
  * shell and the EZCLI designer see the same classes.
  *
  * A committed class is also built, as the platform's class build would: when EVBELIX_DEV_CACHE_CLS
- * names a directory, the bean class (a plain subclass of its superclass) and its Info (the
- * superclass's Info, with the class's EZ meta) are compiled into it, where the EZCLI designer and
+ * names a directory, the bean class (a subclass of its superclass) and its Info (a subclass of the
+ * superclass's Info that holds the class's EZ meta) are compiled into it, where the EZCLI designer and
  * plug-in load classes first.
  *
  * Classes are stored and handed out as copies, so a change to a class read from here reaches the
@@ -173,7 +173,7 @@ public class OWMetaAPIClient
 	}
 
 	/**
-	 * Compiles the bean class and its Info into the directory EVBELIX_DEV_CACHE_CLS names, if any.
+	 * Compiles the bean class (its own Info as its bean info) and its Info into the directory EVBELIX_DEV_CACHE_CLS names, if any.
 	 */
 	private static void build(OWClass pClass) throws OWMetaAPIException
 	{
@@ -198,7 +198,8 @@ public class OWMetaAPIClient
 			String _pkg = "package " + pClass.getPackageName() + ";\n";
 			File _bean = new File(_src, pClass.getType() + ".java");
 			File _info = new File(_src, pClass.getType() + "Info.java");
-			Files.writeString(_bean.toPath(), _pkg + "public class " + pClass.getType() + " extends " + pClass.getSuperFullClassName() + " {}\n");
+			Files.writeString(_bean.toPath(), _pkg + "public class " + pClass.getType() + " extends " + pClass.getSuperFullClassName()
+				+ " { public com.obviro.runtime.OWBaseBeanInfo getBaseBeanInfo() { return new " + pClass.getType() + "Info(); } }\n");
 			Files.writeString(_info.toPath(), _pkg + "public class " + pClass.getType() + "Info extends " + pClass.getSuperFullClassName() + "Info { " + _meta + " }\n");
 			if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", _cache, _bean.getPath(), _info.getPath()) != 0)
 				throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName());

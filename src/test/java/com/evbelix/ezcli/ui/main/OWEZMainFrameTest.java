@@ -3,13 +3,21 @@ package com.evbelix.ezcli.ui.main;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezcli.ui.XvfbJava;
+import com.evbelix.ezcli.ui.meta.IOWEZMetaHelper;
+import com.evbelix.ezcli.ui.meta.OWEZMetaFactory;
 import com.evbelix.ezcli.ui.widgets.OWEZConsoleWidget;
 import com.evbelix.ezcli.ui.widgets.OWEZSessionWidget;
 import com.obviro.core.mediation.snmp.SnmpPeer;
+import com.obviro.core.metaapi.OWMetaAPIClient;
+import com.obviro.core.metamodel.base.OWClass;
+import com.obviro.core.metamodel.base.OWPackage;
 import com.obviro.mediation.cli.DevicePeer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -20,12 +28,15 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import evbelix.ezmediation.OWEZAuthentication;
+
 
 
 /**
- * Job E3: the designer's frame opens with the test meta helper and its workspace tree lists the
- * packages and their classes; a session console typed against the scripted device shows the
- * device's output.
+ * Job E3: the designer runs on the shipped meta helper over the meta stand-ins' file in a temporary
+ * evbelix.user.root. An auth class and a feature class made through the meta API in one JVM log a
+ * session console in to the scripted device there, and the designer's workspace tree of a second
+ * JVM lists the feature class.
  */
 public class OWEZMainFrameTest
 {
@@ -40,34 +51,40 @@ public class OWEZMainFrameTest
 		+ "<xpct name=\"Bye\"><xpctResponse name=\"Bye\" pattern=\"Bye\"/></xpct></actions></logout></auth>";
 
 	@Test
-	void frameListsPackagesAndClasses() throws Exception
+	void sessionLogsInWithMadeAuthAndFrameListsClasses() throws Exception
 	{
-		String _out = XvfbJava.run(FrameProbe.class);
-		assertTrue(_out.contains("row com.evbelix.clients.JuniperPkg\nrow com.evbelix.clients.JuniperPkg.Chassis\n"), _out);
-	}
-
-	@Test
-	void sessionShowsDeviceOutput() throws Exception
-	{
+		Path _root = Files.createTempDirectory("ezroot");
+		Path _lib = Files.createDirectories(_root.resolve("owareapps/ezmediation/lib"));
+		Files.copy(Paths.get("src/main/resources/owareapps/ezmediation/lib/ezmediation.properties"), _lib.resolve("ezmediation.properties"));
 		try (DevicePeer _device = DevicePeer.telnetd()) {
-			String _out = XvfbJava.run(SessionProbe.class, String.valueOf(_device.port));
+			String _out = XvfbJava.run(SessionProbe.class, _root.toString(), String.valueOf(_device.port));
 			assertTrue(_out.contains("show version\nDevice software, version 1.0"), _out);
 		}
+		String _out = XvfbJava.run(FrameProbe.class, _root.toString());
+		assertTrue(_out.contains("row lab\nrow lab.LabFeature\n"), _out);
 	}
 
 	@Test
 	void snmpPlaybackShowsAgentValues() throws Exception
 	{
 		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysName playback")) {
-			String _out = XvfbJava.run(SnmpPlaybackProbe.class, String.valueOf(_snmpd.getPort()));
+			String _out = XvfbJava.run(SnmpPlaybackProbe.class, String.valueOf(_snmpd.getPort()), Files.createTempDirectory("ezroot").toString());
 			assertTrue(_out.contains("SysName=playback\n"), _out);
 		}
+	}
+
+	/** the user root of the probe, and its class cache, as the README's starts set them */
+	private static void setRoot(String pRoot)
+	{
+		System.setProperty("evbelix.user.root", pRoot);
+		System.setProperty("EVBELIX_DEV_CACHE_CLS", pRoot + "/classes");
 	}
 
 	public static class FrameProbe
 	{
 		public static void main(String[] args) throws Exception
 		{
+			setRoot(args[0]);
 			final OWEZMainFrame _frame = new OWEZMainFrame();
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
@@ -80,7 +97,7 @@ public class OWEZMainFrameTest
 				public void run() {
 					JTree _tree = (JTree) findComponent(_frame.getContentPane(), JTree.class);
 					// the first package of the workspace, opened
-					_tree.expandRow(2);
+					_tree.expandRow(1);
 					for (int i = 0; i < _tree.getRowCount(); i++)
 						System.out.println("row " + _tree.getPathForRow(i).getLastPathComponent());
 				}
@@ -89,33 +106,33 @@ public class OWEZMainFrameTest
 		}
 	}
 
+	/** makes package lab with an auth class (its EZ meta the device's login) and a feature class */
 	public static class SessionProbe
 	{
 		public static void main(String[] args) throws Exception
 		{
-			evbelix.ezmediation.OWEZRecordedAuth _auth = new evbelix.ezmediation.OWEZRecordedAuth();
-			_auth.setEZAuthXML(AUTH);
-			_auth.setDeviceID("127.0.0.1");
-			_auth.setHostName("127.0.0.1");
-			_auth.setPort(Integer.parseInt(args[0]));
-			_auth.setUserName(DevicePeer.USER);
-			_auth.setPassword(DevicePeer.PASSWORD);
 			try {
-			// the platform meta helper (ezcli.usingoware=true) over the class repository, which holds
-			// the auth class with its EZ meta; the test helper has no EZ meta
-			com.obviro.core.metaapi.OWMetaAPIClient _metaAPI = new com.obviro.core.metaapi.OWMetaAPIClient();
-			_metaAPI.addPackage(new com.obviro.core.metamodel.base.OWPackage("evbelix.ezmediation", "EZ"));
-			com.obviro.core.metamodel.base.OWClass _cls = new com.obviro.core.metamodel.base.OWClass();
-			_cls.setPackageName("evbelix.ezmediation");
-			_cls.setType("OWEZRecordedAuth");
+			setRoot(args[0]);
+			OWMetaAPIClient _metaAPI = new OWMetaAPIClient();
+			_metaAPI.addPackage(new OWPackage("lab", "EZ"));
+			OWClass _feature = new OWClass();
+			_feature.setPackageName("lab");
+			_feature.setType("LabFeature");
+			_feature.setSuperClass("evbelix.ezmediation.OWEZNPBean");
+			_metaAPI.commitObject(_feature);
+			OWClass _cls = new OWClass();
+			_cls.setPackageName("lab");
+			_cls.setType("LabAuth");
 			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
 			_metaAPI.commitObject(_cls);
-			java.lang.reflect.Field _helper = com.evbelix.ezcli.ui.meta.OWEZMetaFactory.class.getDeclaredField("theHelper");
-			_helper.setAccessible(true);
-			java.lang.reflect.Constructor _new = com.evbelix.ezcli.ui.meta.OWEZMetaHelper.class.getDeclaredConstructor();
-			_new.setAccessible(true);
-			_helper.set(null, _new.newInstance());
-			com.evbelix.ezcli.ui.meta.OWEZMetaFactory.getMetaHelper().setEZMeta("evbelix.ezmediation.OWEZRecordedAuth", AUTH);
+			IOWEZMetaHelper _helper = OWEZMetaFactory.getMetaHelper();
+			_helper.setEZMeta("lab.LabAuth", AUTH);
+			OWEZAuthentication _auth = (OWEZAuthentication) _helper.getEvbelixClassByName("lab.LabAuth").newInstance();
+			_auth.setDeviceID("127.0.0.1");
+			_auth.setHostName("127.0.0.1");
+			_auth.setPort(Integer.parseInt(args[1]));
+			_auth.setUserName(DevicePeer.USER);
+			_auth.setPassword(DevicePeer.PASSWORD);
 			final OWEZConsoleWidget _console = new OWEZConsoleWidget();
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
@@ -159,11 +176,7 @@ public class OWEZMainFrameTest
 		public static void main(String[] args) throws Exception
 		{
 			try {
-			java.lang.reflect.Field _helper = com.evbelix.ezcli.ui.meta.OWEZMetaFactory.class.getDeclaredField("theHelper");
-			_helper.setAccessible(true);
-			java.lang.reflect.Constructor _new = com.evbelix.ezcli.ui.meta.OWEZMetaHelper.class.getDeclaredConstructor();
-			_new.setAccessible(true);
-			_helper.set(null, _new.newInstance());
+			setRoot(args[1]);
 			evbelix.ezmediation.OWEZAuthentication _auth = new evbelix.ezmediation.OWEZAuthentication();
 			_auth.setDeviceID("127.0.0.1");
 			_auth.setPort(Integer.parseInt(args[0]));
