@@ -30,10 +30,11 @@ import org.apache.log4j.Logger;
 /**
  * Stand-in for the platform's meta API client, which reads and writes the classes and packages of
  * the meta model in the meta database. This one keeps them in memory, shared by every client of
- * the JVM, and in one file of serialized objects, ${evbelix.user.root}/owareapps/ezmediation/metamodel.ser
- * (the packages, then the classes with their extended attributes, the EZ meta among them): read by
- * the first client of the JVM, written again on each addPackage and commitObject, so the client
- * shell and the EZCLI designer see the same classes.
+ * the JVM, and, when evbelix.user.root is set, in one file of serialized objects,
+ * ${evbelix.user.root}/owareapps/ezmediation/metamodel.ser (the packages, then the classes with their
+ * extended attributes, the EZ meta among them): read by the first client of the JVM, written again
+ * on each addPackage and commitObject, so the client shell and the EZCLI designer see the same
+ * classes.
  *
  * A committed class is also built, as the platform's class build would: when EVBELIX_DEV_CACHE_CLS
  * names a directory, the bean class (a subclass of its superclass) and its Info (a subclass of the
@@ -55,6 +56,7 @@ public class OWMetaAPIClient
 	// class objects handed out by or committed to the store
 	private static Map known = Collections.synchronizedMap(new WeakHashMap());
 
+	private static boolean loaded = false;
 	private static File file = null;
 
 	public OWMetaAPIClient()
@@ -65,10 +67,12 @@ public class OWMetaAPIClient
 
 	private static synchronized void load()
 	{
-		if (file != null)
+		if (loaded)
 			return;
-		file = new File(System.getProperty("evbelix.user.root", "."), "owareapps/ezmediation/metamodel.ser");
-		if (!file.exists())
+		loaded = true;
+		if (System.getProperty("evbelix.user.root") != null)
+			file = new File(System.getProperty("evbelix.user.root"), "owareapps/ezmediation/metamodel.ser");
+		if (file == null || !file.exists())
 			return;
 		try (ObjectInputStream _in = new ObjectInputStream(new FileInputStream(file)))
 		{
@@ -84,6 +88,8 @@ public class OWMetaAPIClient
 
 	private static synchronized void save() throws OWMetaAPIException
 	{
+		if (file == null)
+			return;
 		file.getParentFile().mkdirs();
 		try (ObjectOutputStream _out = new ObjectOutputStream(new FileOutputStream(file)))
 		{

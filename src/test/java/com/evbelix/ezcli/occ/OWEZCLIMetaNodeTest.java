@@ -36,6 +36,7 @@ public class OWEZCLIMetaNodeTest
 		public static void main(String[] args) throws Exception
 		{
 			try {
+				System.setProperty("evbelix.user.root", java.nio.file.Files.createTempDirectory("ezroot").toString());
 				OWClass _cls = new OWClass();
 				_cls.setPackageName("g2test");
 				_cls.setType("Router");
