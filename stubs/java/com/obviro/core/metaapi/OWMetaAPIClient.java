@@ -179,7 +179,8 @@ public class OWMetaAPIClient
 	}
 
 	/**
-	 * Compiles the bean class (its own Info as its bean info) and its Info into the directory EVBELIX_DEV_CACHE_CLS names, if any.
+	 * Compiles the bean class (its own Info as its bean info) and its Info into the directory
+	 * EVBELIX_DEV_CACHE_CLS names, if any.
 	 */
 	private static void build(OWClass pClass) throws OWMetaAPIException
 	{
