@@ -1,8 +1,12 @@
 package com.obviro.core.metaapi;
 
+import com.obviro.core.metamodel.base.IOWAttribInterface;
 import com.obviro.core.metamodel.base.OWClass;
+import com.obviro.core.metamodel.base.OWClassAsAttribColl;
+import com.obviro.core.metamodel.base.OWIntrinsic;
 import com.obviro.core.metamodel.base.OWPackage;
 import com.obviro.core.metamodel.extendedattribs.OWEZMediation;
+import com.obviro.core.metamodel.extendedattribs.OWForeignOID;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,6 +19,7 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -37,9 +42,10 @@ import org.apache.log4j.Logger;
  * classes.
  *
  * A committed class is also built, as the platform's class build would: when EVBELIX_DEV_CACHE_CLS
- * names a directory, the bean class (a subclass of its superclass) and its Info (a subclass of the
- * superclass's Info that holds the class's EZ meta) are compiled into it, where the EZCLI designer and
- * plug-in load classes first.
+ * names a directory, the bean class (a subclass of its superclass, or of OWBean when it has none,
+ * with its String, Integer, Long, Boolean and collection attributes as properties) and its Info (a
+ * subclass of the superclass's Info that holds the class's EZ meta and foreign OIDs) are compiled
+ * into it, where the EZCLI designer and plug-in load classes first.
  *
  * Classes are stored and handed out as copies, so a change to a class read from here reaches the
  * store only through commitObject. Committing a new class object under a name that is already
@@ -203,19 +209,121 @@ public class OWMetaAPIClient
 					+ pClass.getType() + "\", null, \"" + Base64.getEncoder().encodeToString(_zip.toByteArray()) + "\"); }";
 			}
 			String _pkg = "package " + pClass.getPackageName() + ";\n";
+			// a class without a superclass is built on OWBean
+			String _super = (pClass.getSuperFullClassName() == null) ? "com.obviro.runtime.OWBean" : pClass.getSuperFullClassName();
 			File _bean = new File(_src, pClass.getType() + ".java");
 			File _info = new File(_src, pClass.getType() + "Info.java");
-			Files.writeString(_bean.toPath(), _pkg + "public class " + pClass.getType() + " extends " + pClass.getSuperFullClassName()
-				+ " { public com.obviro.runtime.OWBaseBeanInfo getBaseBeanInfo() { return new " + pClass.getType() + "Info(); } }\n");
-			Files.writeString(_info.toPath(), _pkg + "public class " + pClass.getType() + "Info extends " + pClass.getSuperFullClassName() + "Info { " + _meta + " }\n");
-			if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", _cache, _bean.getPath(), _info.getPath()) != 0)
-				throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName());
+			Files.writeString(_bean.toPath(), _pkg + "public class " + pClass.getType() + " extends " + _super
+				+ " { public com.obviro.runtime.OWBaseBeanInfo getBaseBeanInfo() { return new " + pClass.getType() + "Info(); }\n" + beanMembers(pClass) + "}\n");
+			Files.writeString(_info.toPath(), _pkg + "public class " + pClass.getType() + "Info extends " + _super + "Info { " + _meta + "\n" + infoMembers(pClass) + "}\n");
+			ByteArrayOutputStream _errors = new ByteArrayOutputStream();
+			if (ToolProvider.getSystemJavaCompiler().run(null, null, _errors, "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", _cache, _bean.getPath(), _info.getPath()) != 0)
+				throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName() + ": " + _errors);
 			_bean.delete(); _info.delete(); _src.delete();
 		}
 		catch (java.io.IOException _e)
 		{
 			throw new OWMetaAPIException("Cannot build " + pClass.getFullClassName() + ": " + _e);
 		}
+	}
+
+	/**
+	 * The Java type of an attribute's value: String, Integer, Long or Boolean for the intrinsic
+	 * attributes, OWVector of the contained class for a collection; null for any other kind, which
+	 * is not built.
+	 */
+	private static String javaType(IOWAttribInterface pAttrib)
+	{
+		if (pAttrib instanceof OWClassAsAttribColl)
+			return "com.obviro.runtime.OWVector";
+		return (pAttrib instanceof OWIntrinsic) ? "java.lang." + pAttrib.getClass().getSimpleName().substring(2) : null;
+	}
+
+	/**
+	 * Each attribute as the generated beans hold it: a value pair put by initUserAttribs, a getter
+	 * and a setter over classAttribs, and storeProperty, which takes the value as the device
+	 * protocols give it (a String) or as the getter returns it.
+	 */
+	private static String beanMembers(OWClass pClass)
+	{
+		StringBuffer _init = new StringBuffer("public void initUserAttribs() { super.initUserAttribs();\n");
+		StringBuffer _access = new StringBuffer();
+		StringBuffer _store = new StringBuffer("public boolean storeProperty(com.obviro.common.utility.OWAttributeValuePair pAvp) throws com.obviro.runtime.OWMutatorException {\n"
+			+ "java.lang.Object _value = pAvp.getValue();\n");
+		Enumeration _attribs = pClass.attribEnum();
+		while (_attribs.hasMoreElements())
+		{
+			IOWAttribInterface _attrib = (IOWAttribInterface) _attribs.nextElement();
+			String _type = javaType(_attrib);
+			if (_type == null)
+				continue;
+			String _name = _attrib.getName();
+			String _kind = _type.substring(_type.lastIndexOf('.') + 1);
+			_init.append("classAttribs.put(\"" + _name + "\", new com.obviro.runtime.OWBaseBeanAttributeValuePair(\"" + _name + "\", null, false));\n");
+			if (_attrib instanceof OWClassAsAttribColl)
+				_init.append("try { classAttribs.put(\"" + _name + "\", new com.obviro.runtime.OWBaseBeanAttributeValuePair(\"" + _name
+					+ "\", new com.obviro.runtime.OWVector(getClass().getClassLoader().loadClass(\"" + ((OWClassAsAttribColl) _attrib).getClassContained()
+					+ "\")), false)); } catch (java.lang.ClassNotFoundException _e) { _e.printStackTrace(); }\n");
+			_access.append("public " + _type + " get" + _name + "() { return (" + _type + ") unwrap(((com.obviro.common.utility.OWAttributeValuePair) classAttribs.get(\""
+				+ _name + "\")).getNewValue()); }\n" + "public void set" + _name + "(" + _type + " pValue) throws com.obviro.runtime.OWMutatorException { classAttribs.replaceValue(\""
+				+ _name + "\", pValue, true); }\n");
+			_store.append("if (pAvp.getAttributeName().equals(\"" + _name + "\")) { set" + _name + "((" + _type + ") ("
+				+ (_kind.equals("OWVector") ? "_value"
+					: _kind.equals("String") ? "(_value instanceof com.obviro.runtime.OWString) ? ((com.obviro.runtime.OWString) _value).getJavaWrapperType() : _value"
+					: "(_value instanceof java.lang.String) ? new com.obviro.runtime.OW" + _kind + "((java.lang.String) _value).getJavaWrapperType() : _value")
+				+ ")); return true; }\n");
+		}
+		return _init + "}\n" + _access + _store + "return super.storeProperty(pAvp); }\n";
+	}
+
+	/**
+	 * The property descriptors, the parent's and then one for each built attribute, and the foreign
+	 * OIDs of the class and of its attributes.
+	 */
+	private static String infoMembers(OWClass pClass)
+	{
+		StringBuffer _names = new StringBuffer();
+		StringBuffer _foids = new StringBuffer();
+		Enumeration _attribs = pClass.attribEnum();
+		while (_attribs.hasMoreElements())
+		{
+			IOWAttribInterface _attrib = (IOWAttribInterface) _attribs.nextElement();
+			if (javaType(_attrib) == null)
+				continue;
+			_names.append("\"" + _attrib.getName() + "\", ");
+			if (_attrib instanceof OWIntrinsic)
+			{
+				Enumeration _extend = ((OWIntrinsic) _attrib).extendedAttribEnum();
+				while (_extend.hasMoreElements())
+				{
+					Object _foid = _extend.nextElement();
+					if (_foid instanceof OWForeignOID)
+						_foids.append("if (pName.equals(\"" + _attrib.getName() + "\")) return " + foid((OWForeignOID) _foid) + ";\n");
+				}
+			}
+		}
+		OWForeignOID _classFoid = (OWForeignOID) pClass.getExtendAttrib(OWForeignOID.class.getName());
+		return "public java.beans.PropertyDescriptor[] getPropertyDescriptors() {\n"
+			+ "java.beans.PropertyDescriptor[] _parent = super.getPropertyDescriptors();\n"
+			+ "java.lang.String[] _names = { " + _names + "};\n"
+			+ "java.beans.PropertyDescriptor[] _all = java.util.Arrays.copyOf(_parent, _parent.length + _names.length);\n"
+			+ "try { for (int i = 0; i < _names.length; i++) _all[_parent.length + i] = new java.beans.PropertyDescriptor(_names[i], " + pClass.getType() + ".class); }\n"
+			+ "catch (java.beans.IntrospectionException _e) { throw new java.lang.RuntimeException(_e); }\n"
+			+ "return _all; }\n"
+			+ "public com.obviro.runtime.OWForeignOID getOWForeignOID(java.lang.String pName) throws com.obviro.runtime.OWExtendedAttributeNotFoundException {\n"
+			+ _foids + "return super.getOWForeignOID(pName); }\n"
+			+ ((_classFoid == null) ? "" : "public com.obviro.runtime.OWForeignOID getClassOWForeignOID() { return " + foid(_classFoid) + "; }\n");
+	}
+
+	private static String foid(OWForeignOID pFoid)
+	{
+		return "new com.obviro.runtime.OWForeignOID(" + literal(pFoid.getForiegnSystem()) + ", " + literal(pFoid.getID()) + ", null, "
+			+ pFoid.getDataType() + ", " + literal(pFoid.getAccess()) + ")";
+	}
+
+	private static String literal(String pText)
+	{
+		return (pText == null) ? "null" : "\"" + pText.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 	}
 
 	private static Object copy(Serializable pObject) throws OWMetaAPIException

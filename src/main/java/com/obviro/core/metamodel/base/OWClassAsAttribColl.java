@@ -38,6 +38,11 @@ public class OWClassAsAttribColl implements IOWAttribInterface, Serializable
 		classContained = pFullClassName;
 	}
 
+	public String getClassContained()
+	{
+		return classContained;
+	}
+
 	public void setClassContained(String pPackageName, String pClassType)
 	{
 		classContained = pPackageName + "." + pClassType;
