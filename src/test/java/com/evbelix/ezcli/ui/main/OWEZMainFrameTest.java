@@ -7,6 +7,7 @@ import com.evbelix.ezcli.ui.meta.IOWEZMetaHelper;
 import com.evbelix.ezcli.ui.meta.OWEZMetaFactory;
 import com.evbelix.ezcli.ui.widgets.OWEZConsoleWidget;
 import com.evbelix.ezcli.ui.widgets.OWEZSessionWidget;
+import com.obviro.core.mediation.loaders.OWMibLoader;
 import com.obviro.core.mediation.snmp.SnmpPeer;
 import com.obviro.core.metaapi.OWMetaAPIClient;
 import com.obviro.core.metamodel.base.OWClass;
@@ -15,6 +16,7 @@ import com.obviro.mediation.cli.DevicePeer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -67,9 +69,9 @@ public class OWEZMainFrameTest
 	@Test
 	void snmpPlaybackShowsAgentValues() throws Exception
 	{
-		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysName playback")) {
+		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysDescr playback")) {
 			String _out = XvfbJava.run(SnmpPlaybackProbe.class, String.valueOf(_snmpd.getPort()), Files.createTempDirectory("ezroot").toString());
-			assertTrue(_out.contains("SysName=playback\n"), _out);
+			assertTrue(_out.contains("SysDescr=playback\n"), _out);
 		}
 	}
 
@@ -170,13 +172,20 @@ public class OWEZMainFrameTest
 		}
 	}
 
-	/** a Read played back over EZSNMP in a session's playback pane, then the pane's table */
+	/**
+	 * EZTEST-MIB loaded into the user root as in the shell, then a Read of its System class played
+	 * back over EZSNMP in a session's playback pane, then the pane's table
+	 */
 	public static class SnmpPlaybackProbe
 	{
 		public static void main(String[] args) throws Exception
 		{
 			try {
 			setRoot(args[1]);
+			// as OWMibLoaderTest: the stubs' smidump, no MIB search path
+			System.setProperty("evbelix.home", new File("stubs").getAbsolutePath());
+			System.clearProperty("evbelix.mediation.snmp.mib.search.path");
+			new OWMibLoader("playback.mib", new File("src/test/resources/mibs/EZTEST-MIB").getAbsolutePath());
 			evbelix.ezmediation.OWEZAuthentication _auth = new evbelix.ezmediation.OWEZAuthentication();
 			_auth.setDeviceID("127.0.0.1");
 			_auth.setPort(Integer.parseInt(args[0]));
@@ -189,7 +198,7 @@ public class OWEZMainFrameTest
 				Thread.sleep(250);
 			setField(_session, "authBean", _auth);
 			final Object _playback = field(_session, "playbackWidget");
-			((com.evbelix.ezcli.ui.widgets.OWEZPlaybackWidget) _playback).setFeatureBean(new com.evbelix.ezsnmp.net.SnmpSystem());
+			((com.evbelix.ezcli.ui.widgets.OWEZPlaybackWidget) _playback).setFeatureBean((com.obviro.runtime.IOWBaseBean) OWEZMetaFactory.getMetaHelper().getEvbelixClassByName("playback.mib.System").newInstance());
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
 					try {
