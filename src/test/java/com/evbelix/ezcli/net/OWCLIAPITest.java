@@ -7,6 +7,7 @@ import com.evbelix.ezcli.parser.OWEZCLIDialogEngineTest;
 import com.obviro.core.config.EZMEDServer;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.mediation.cli.DevicePeer;
+import com.obviro.runtime.IOWBaseBean;
 
 import java.io.StringWriter;
 
@@ -47,12 +48,16 @@ public class OWCLIAPITest {
 
 	private static DevicePeer device;
 
+	/** the feature class, made through the meta API with CRUD as its EZ meta */
+	private static Class feature;
+
 	@BeforeAll
 	static void start() throws Exception {
 		System.setProperty("evbelix.user.root", OWEZCLIDialogEngineTest.userRoot());
 		System.setProperty("evbelix.server.testing", "true");
 		// the server's settings, as its start loads them (the session expiry among them)
 		EZMEDServer.loadSettings();
+		feature = OWEZCLIDialogEngineTest.versionClass(CRUD);
 		device = DevicePeer.telnetd();
 	}
 
@@ -70,12 +75,10 @@ public class OWCLIAPITest {
 		_auth.setPort(device.port);
 		_auth.setUserName(DevicePeer.USER);
 		_auth.setPassword(DevicePeer.PASSWORD);
-		DeviceVersion _feature = new DeviceVersion();
-		_feature.setEZAuthXML(CRUD);
 
-		DeviceVersion _read = (DeviceVersion) new OWCLIAPI().read(_auth, _feature, null);
+		IOWBaseBean _read = new OWCLIAPI().read(_auth, (IOWBaseBean) feature.newInstance(), null);
 
-		assertEquals("1.0", _read.getVersion());
+		assertEquals("1.0", _read.readProperty("Version"));
 		// the rule ProcessEZCLIRequest keeps the device session in the local cache (for the
 		// settings' expiry, longer than a second); LogActiveSessions lists it
 		Thread.sleep(1500);

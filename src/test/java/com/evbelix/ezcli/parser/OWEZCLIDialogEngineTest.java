@@ -5,12 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evbelix.ezcli.ui.meta.OWEZMetaFactory;
 import com.evbelix.ezmediation.exceptions.OWEZParserException;
+import com.obviro.core.metaapi.OWMetaAPIClient;
+import com.obviro.core.metamodel.base.OWClass;
+import com.obviro.core.metamodel.base.OWPackage;
+import com.obviro.core.metamodel.extendedattribs.OWEZMediation;
+import com.obviro.core.metamodel.intrinsicattribs.OWString;
 import com.obviro.mediation.cli.DevicePeer;
 import com.obviro.runtime.IOWEventListener;
 import com.obviro.runtime.OWEvent;
 
-import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +35,9 @@ import evbelix.ezmediation.OWEZAuthentication;
  */
 public class OWEZCLIDialogEngineTest {
 
+	/** the feature class that versionClass builds */
+	public static final String VERSION = "ezclitest.DeviceVersion";
+
 	private static DevicePeer device;
 
 	@BeforeAll
@@ -35,6 +45,8 @@ public class OWEZCLIDialogEngineTest {
 		System.setProperty("evbelix.user.root", userRoot());
 		// rules run in this JVM, as on a mediation server
 		System.setProperty("evbelix.server.testing", "true");
+		// the class of the parsing rule's bean
+		versionClass(null);
 		device = DevicePeer.telnetd();
 	}
 
@@ -43,11 +55,35 @@ public class OWEZCLIDialogEngineTest {
 		device.close();
 	}
 
-	/** the directory holding owareapps/ezmediation/lib/ezmediation.properties */
+	/**
+	 * A temporary directory holding owareapps/ezmediation/lib/ezmediation.properties (and the meta
+	 * stand-ins' file, once a class is made).
+	 */
 	public static String userRoot() throws Exception {
-		return new File(OWEZCLIDialogEngineTest.class.getClassLoader()
-				.getResource("owareapps/ezmediation/lib/ezmediation.properties").toURI())
-				.getParentFile().getParentFile().getParentFile().getParent();
+		Path _root = Files.createTempDirectory("ezroot");
+		Files.copy(OWEZCLIDialogEngineTest.class.getClassLoader().getResourceAsStream("owareapps/ezmediation/lib/ezmediation.properties"),
+				Files.createDirectories(_root.resolve("owareapps/ezmediation/lib")).resolve("ezmediation.properties"));
+		return _root.toString();
+	}
+
+	/**
+	 * Makes the feature class VERSION (a String Version, its EZ meta pMeta) as the client shell's
+	 * File &gt; New does, built into a temporary class cache, and loads it as the program does.
+	 */
+	public static Class versionClass(String pMeta) throws Exception {
+		System.setProperty("EVBELIX_DEV_CACHE_CLS", Files.createTempDirectory("ezclasses").toString());
+		OWMetaAPIClient _metaAPI = new OWMetaAPIClient();
+		_metaAPI.addPackage(new OWPackage("ezclitest", "EZ"));
+		OWClass _cls = new OWClass();
+		_cls.setPackageName("ezclitest");
+		_cls.setType("DeviceVersion");
+		_cls.setSuperClass("evbelix.ezmediation.OWEZNPBean");
+		_cls.addAttrib(new OWString("Version"));
+		OWEZMediation _ez = new OWEZMediation();
+		_ez.setXMLString(pMeta);
+		_cls.addExtendAttrib(_ez);
+		_metaAPI.commitObject(_cls);
+		return OWEZMetaFactory.getMetaHelper().getEvbelixClassByName(VERSION);
 	}
 
 	private static String dialog(String pApplication, String pActions) {

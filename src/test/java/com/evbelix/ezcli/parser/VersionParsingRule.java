@@ -1,7 +1,8 @@
 package com.evbelix.ezcli.parser;
 
-import com.evbelix.ezcli.net.DeviceVersion;
+import com.evbelix.ezcli.ui.meta.OWEZMetaFactory;
 import com.obviro.runtime.AbstractRule;
+import com.obviro.runtime.IOWBaseBean;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -10,7 +11,7 @@ import evbelix.ezmediation.EZRuleParsingEvent;
 
 /**
  * A user's parsing rule for the tests (named by a dialog's ruleParsing): the version number in the
- * matched device text, as a DeviceVersion bean.
+ * matched device text, as a bean of the class the test built (OWEZCLIDialogEngineTest.VERSION).
  */
 public class VersionParsingRule extends AbstractRule<EZRuleParsingEvent> {
 
@@ -20,9 +21,10 @@ public class VersionParsingRule extends AbstractRule<EZRuleParsingEvent> {
 
 	public void runRule(EZRuleParsingEvent pEvent) throws Exception {
 		Matcher _match = Pattern.compile("version ([0-9.]+)").matcher(pEvent.getTelnetResponse());
-		DeviceVersion _version = new DeviceVersion();
+		IOWBaseBean _version = (IOWBaseBean) OWEZMetaFactory.getMetaHelper()
+				.getEvbelixClassByName(OWEZCLIDialogEngineTest.VERSION).newInstance();
 		if (_match.find()) {
-			_version.setVersion(_match.group(1));
+			_version.storeProperty("Version", _match.group(1));
 		}
 		pEvent.setParsedResult(_version);
 	}
