@@ -258,6 +258,10 @@ public class OWEZPlaybackWidget extends JPanel implements IActionListenerSupport
                     SwingUtilities.invokeLater(new Runnable() {
                             public void run() {
                                 cmbClass.setModel(_model);
+                                // Selecting index 0 fires the class combo's action listener, which
+                                // makes the feature bean of the shown class.
+                                if (_model.getSize() > 0)
+                                    cmbClass.setSelectedIndex(0);
                                 setBusy(false);
                             }
                         });

@@ -198,10 +198,14 @@ public class OWEZMainFrameTest
 				Thread.sleep(250);
 			setField(_session, "authBean", _auth);
 			final Object _playback = field(_session, "playbackWidget");
-			((com.evbelix.ezcli.ui.widgets.OWEZPlaybackWidget) _playback).setFeatureBean((com.obviro.runtime.IOWBaseBean) OWEZMetaFactory.getMetaHelper().getEvbelixClassByName("playback.mib.System").newInstance());
+			// the pane lists the package's classes, the first one chosen
+			final JComboBox _classes = (JComboBox) field(_playback, "cmbClass");
+			for (int i = 0; i < 80 && ((javax.swing.DefaultComboBoxModel) _classes.getModel()).getIndexOf("System") < 0; i++)
+				Thread.sleep(250);
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
 					try {
+						_classes.setSelectedItem("System");
 						((JComboBox) field(_playback, "cmbAction")).setSelectedItem("Read");
 						((JComboBox) field(_playback, "cmbProtocol")).setSelectedItem("EZSNMP");
 						((JButton) field(_playback, "btnPlay")).doClick();
