@@ -323,7 +323,7 @@ public class OWMetaAPIClient
 
 	private static String literal(String pText)
 	{
-		return (pText == null) ? "null" : "\"" + pText.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+		return (pText == null) ? "null" : "\"" + pText + "\"";
 	}
 
 	private static Object copy(Serializable pObject) throws OWMetaAPIException
