@@ -260,7 +260,7 @@ public class OWCRUD extends OWEZBeanWrapper {
 	 * which skips the "</" of the closing tag.
 	 */
 	private String marshallActions(Actions pActions){
-		List realActions = pActions.getSendOrXpctOrActionref();
+		List realActions = pActions == null ? null : pActions.getSendOrXpctOrActionref();
 		
 		String xml = "";
 		
