@@ -219,8 +219,9 @@ public class OWEZLogAnalyzer {
             if (_entry != null) {
                 if (_entry.startTimestamps == null) {
                     log.warn("no start entry for end: " + pLine.substring(_idx + END_RULE_MATCH_STR.length()));
+                } else {
+                    _entry.addEndTime(getTimestamp(pLine));
                 }
-                _entry.addEndTime(getTimestamp(pLine));
                 // An entry is complete once it has as many ends as starts. It is then removed, so
                 // the next start of the same rule on the same thread creates a new entry.
                 if (_entry.completed()) {
