@@ -343,7 +343,8 @@ public class OWEZUtil
                 }
                 else if (isEscaped)
                 {
-                    _sb.append(escapeLookup.get(_c));
+                    Object _mapped = escapeLookup.get(_c);
+                    _sb.append(null != _mapped ? _mapped : ESC.toString() + _c);
                     isEscaped = false;
                 }
                 else
