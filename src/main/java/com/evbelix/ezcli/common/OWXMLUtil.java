@@ -86,9 +86,9 @@ public class OWXMLUtil
             Marshaller m = jaxbContext.createMarshaller();
             m.marshal(pObject, _baos);
             _bytes = _baos.toByteArray();
-            // The bytes are decoded with the platform default charset, while the marshaller's
-            // output encoding is left at its default.
-            _xml = new String(_bytes);
+            // The bytes are decoded as UTF-8, which is the marshaller's default output
+            // encoding.
+            _xml = new String(_bytes, "UTF-8");
         }
         catch (BufferOverflowException _de)
         {
