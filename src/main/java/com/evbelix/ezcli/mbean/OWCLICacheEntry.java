@@ -9,7 +9,7 @@ public class OWCLICacheEntry implements IOWCacheEntryCleanupV2
 {
 	private OWCLIMBean cliMBean = null;
   private long lastTouch = 0;
-	private int inProcCount;
+	private volatile int inProcCount;
 	private Object lock = new Object();
 	private boolean expired = false;
 	private OWCLIMBean getMBean() throws OWRemoteException
@@ -25,7 +25,7 @@ public class OWCLICacheEntry implements IOWCacheEntryCleanupV2
 		throws OWRemoteException
 	{
 		OWMAResponse response;
-		inProcCount++;
+		synchronized (this) { inProcCount++; }
 		lastTouch = System.currentTimeMillis();
 		try
 		{
@@ -43,7 +43,7 @@ public class OWCLICacheEntry implements IOWCacheEntryCleanupV2
 		finally
 		{
 			lastTouch = System.currentTimeMillis();
-			inProcCount--;
+			synchronized (this) { inProcCount--; }
 		}
 	}
 
@@ -63,29 +63,35 @@ public class OWCLICacheEntry implements IOWCacheEntryCleanupV2
 	 */
 	public boolean cleanUp()
 	{
-		if (isBusy())
+		// Checked and expired in one step, so a request starting later fails at once and close,
+		// called with the cache locked, never waits on a running request.
+		synchronized (this)
 		{
-			return false;
+			if (isBusy())
+			{
+				return false;
+			}
+			expired = true;
 		}
-		else
-		{
-			close();
-			return true;
-		}
+		close();
+		return true;
 	}
 
 	public void close()
 	{
-		expired = true;
-		if (cliMBean != null)
+		synchronized (lock)
 		{
-			OWCLIMBean _cliMBean = cliMBean;
-			cliMBean = null;
-			try
+			expired = true;
+			if (cliMBean != null)
 			{
-				_cliMBean.performClose();
+				OWCLIMBean _cliMBean = cliMBean;
+				cliMBean = null;
+				try
+				{
+					_cliMBean.performClose();
+				}
+				catch (Exception ignore) { }
 			}
-			catch (Exception ignore) { }
 		}
 	}
 }
