@@ -72,6 +72,9 @@ public class OWEZCLIMetaNodeCustomizer extends JPanel implements Customizer, Bea
     private OWEZMediation ezExtAttr = null;
 
     private OWEZCLIMetaNode ezExtNode = null;
+    // The node last passed to setObject. Only its loader thread takes it over into ezExtNode, so
+    // the event thread never waits for a tree build (which itself waits for the event thread).
+    private volatile OWEZCLIMetaNode selectedNode = null;
     private OWXTNode ezNode = null;
     private String rootTag = null;
 
@@ -80,11 +83,10 @@ public class OWEZCLIMetaNodeCustomizer extends JPanel implements Customizer, Bea
 
         // Passing the same node again does nothing, so reselecting does not rebuild. setCustomizer
         // lets the node pull the edited XML on save.
-        if (ezExtNode != pNode)
+        if (selectedNode != pNode)
         {
-            ezExtNode= (OWEZCLIMetaNode) pNode;
-            ezExtNode.setCustomizer(this);
-            ezExtAttr = (OWEZMediation) ezExtNode.getEntity();
+            final OWEZCLIMetaNode _node = (OWEZCLIMetaNode) pNode;
+            selectedNode = _node;
 
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
@@ -94,8 +96,16 @@ public class OWEZCLIMetaNodeCustomizer extends JPanel implements Customizer, Bea
                 new Runnable() {
                     public void run() {
 
-                        final JComponent _comp = 
-                            isEZClass() ? getOurTree(ezExtNode) : getWarningPanel();
+                        final JComponent _comp;
+                        synchronized (ourTrees)
+                        {
+                            if (_node != selectedNode)
+                                return;
+                            ezExtNode= _node;
+                            ezExtNode.setCustomizer(OWEZCLIMetaNodeCustomizer.this);
+                            ezExtAttr = (OWEZMediation) ezExtNode.getEntity();
+                            _comp = isEZClass() ? getOurTree(ezExtNode) : getWarningPanel();
+                        }
                          
                         // Components may only change on the event dispatch thread, hence
                         // invokeLater.
@@ -104,6 +114,8 @@ public class OWEZCLIMetaNodeCustomizer extends JPanel implements Customizer, Bea
                             {
                                 public void run()
                                 {
+                                    if (_node != selectedNode)
+                                        return;
                                     removeAll();
                                     add(_comp, BorderLayout.CENTER);
                                     setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -127,13 +139,16 @@ public class OWEZCLIMetaNodeCustomizer extends JPanel implements Customizer, Bea
     private OWEZTreeWidget ourTree = null;
     private OWEZTreeWidget getOurTree(OWEZCLIMetaNode pNode)
     {
-        // The field also records the tree shown last, which getEditedXML reads.
-        ourTree = (OWEZTreeWidget) ourTrees.get(pNode);
-
-        if (null == ourTree)
+        synchronized (ourTrees)
         {
-            ourTree = rebuildEZTree();
-            ourTrees.put(pNode, ourTree);
+            // The field also records the tree shown last, which getEditedXML reads.
+            ourTree = (OWEZTreeWidget) ourTrees.get(pNode);
+
+            if (null == ourTree)
+            {
+                ourTree = rebuildEZTree();
+                ourTrees.put(pNode, ourTree);
+            }
         }
 
         return ourTree;
