@@ -83,10 +83,12 @@ public class OWAuthPersist implements IOWAuthPersist, IOWBOMInternalUseMarker
                                + "Bad BOM Connection dropped " + "new connection will be established "
                                + "on next use.");
             bom = null;
+            throw new IllegalStateException("Authorization instance could not be persisted.", _be);
         }
         catch (Exception _e)
         {
             _e.printStackTrace(); // for debugging
+            throw new IllegalStateException("Authorization instance could not be persisted.", _e);
         }
     }
 
