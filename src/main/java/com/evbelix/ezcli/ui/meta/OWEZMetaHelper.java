@@ -94,9 +94,10 @@ public class OWEZMetaHelper implements IOWEZMetaHelper {
          _cls.addExtendAttrib(_ezMeta);
          _meta.commitObject(_cls);
       } catch (Exception _e) {
-         // Failures are only logged; the caller is not told that nothing was committed.
+         // Failures are logged and then reported to the caller as an unchecked exception.
          _e.printStackTrace();
          System.out.println("Problem setting EZMeta for class " + pClassName);
+         throw new RuntimeException("Problem setting EZMeta for class " + pClassName, _e);
       }
    }
 
