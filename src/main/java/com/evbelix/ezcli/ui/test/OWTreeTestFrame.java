@@ -85,9 +85,10 @@ public class OWTreeTestFrame extends JFrame {
       chooser.setFileFilter(pFilter);
     }
     chooser.setDialogTitle(pTitle);
-    // The dialog's return value is ignored; callers get whatever getSelectedFile holds, which is
-    // null when nothing was picked.
-    chooser.showOpenDialog(this);
+    // Callers get the selected file only when the dialog is approved; otherwise null.
+    if (chooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
+      return null;
+    }
     return chooser.getSelectedFile();
   }
   
