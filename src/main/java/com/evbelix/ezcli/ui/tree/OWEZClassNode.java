@@ -69,6 +69,8 @@ public class OWEZClassNode extends OWEZWorkspaceNode {
      * every descendant.
      */
     public void save() {
+        if (null == ezMetaNode)
+            return;
         String _clsName = getClassName();
         String _xml = getBranchAsXML();
         metaHelper.setEZMeta(_clsName, _xml);
