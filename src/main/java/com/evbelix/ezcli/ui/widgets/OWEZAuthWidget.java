@@ -154,7 +154,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
    */
   public void refresh()
   {
-    btnQuery_actionPerformed(null);
+    btnQuery_actionPerformed(new ActionEvent(btnQuery, ActionEvent.ACTION_PERFORMED, btnQuery.getActionCommand()));
   }
 
   /**
@@ -320,7 +320,7 @@ public class OWEZAuthWidget extends JPanel implements ActionListener
 
   void btnQuery_actionPerformed(ActionEvent e)
   {
-    // Only a real button event starts a query. Disabling the button before starting the thread
+    // Only a non-null event starts a query. Disabling the button before starting the thread
     // makes a second click fail the isEnabled() check.
     if (btnQuery.isEnabled() && null != e)
     {
