@@ -455,7 +455,9 @@ public class OWEZConsoleWidget extends OWConsoleBean implements IOWEZCutThruProv
             String _partial = _e.getPartialResponse();            
             // The partial output is shown before the error is reported, so the user sees how far
             // the dialog got.
-            appendResponse((Response)OWXMLUtil.unmarshalJAXB(_partial,Response.class));
+            if (null != _partial && _partial.trim().length() > 0) {
+                appendResponse((Response)OWXMLUtil.unmarshalJAXB(_partial,Response.class));
+            }
             outputTraceInfo("BEGIN EZSession ERROR ========================================\n" + _e.getMessage());			
 			outputTraceInfo("END EZSession ERROR ==========================================");
 
@@ -692,6 +694,15 @@ public class OWEZConsoleWidget extends OWConsoleBean implements IOWEZCutThruProv
         if (authBean != null) {
             this.connected = connectUsingParser();
             if (this.connected) {
+                if (telnetEvent != null) {
+                    try {
+                        // Registered again for this session; removed first so it is held only once.
+                        telnetEvent.removeEventListener(telnetListener);
+                        telnetEvent.addEventListener(telnetListener);
+                    } catch (Exception _e) {
+                        System.out.println("Warning:Failed adding Telnet Process Listener");
+                    }
+                }
                 // CONNECT_EVENT is fired only when the parser connection reports success.
                 this.appendString("\n*** Session Started: " + new Date(System.currentTimeMillis()) + " ***\n" + "Establishing Connection...\n");
                 fireActionPerformed(this.CONNECT_EVENT);
