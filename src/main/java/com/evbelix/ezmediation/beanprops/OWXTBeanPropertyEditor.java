@@ -70,8 +70,8 @@ public class OWXTBeanPropertyEditor extends AbstractCellEditor implements
 			boolean isSelected, int row, int column)
 	{
 		this.value = pValue;
-		// pValue must be non-null; its class selects the table's default editor.
-		this.defaultEditor = table.getDefaultEditor(pValue.getClass());
+		// pValue's class selects the table's default editor; a null value uses this editor's class.
+		this.defaultEditor = table.getDefaultEditor((null != pValue) ? pValue.getClass() : this.valueCls);
 
 		this.defaultComponent = this.defaultEditor
 			.getTableCellEditorComponent(table, this.value, isSelected, row, column);
@@ -112,8 +112,8 @@ public class OWXTBeanPropertyEditor extends AbstractCellEditor implements
 	 */
 	public Object getCellEditorValue()
 	{
-		// Returns the value last given to getInstance or getTableCellEditorComponent; text typed
-		// into the inner editor is not read back.
+		// Returns the value last given to getInstance or getTableCellEditorComponent, or the
+		// inner editor's value once editing has stopped.
 		return this.value;
 	}
 
@@ -158,7 +158,15 @@ public class OWXTBeanPropertyEditor extends AbstractCellEditor implements
 	 */
 	public boolean stopCellEditing()
 	{
-		// Notifies the editor's listeners and always reports success.
+		// Stops the inner editor, takes its value, then notifies the editor's listeners.
+		if (null != this.defaultEditor)
+		{
+			if (!this.defaultEditor.stopCellEditing())
+			{
+				return false;
+			}
+			this.value = this.defaultEditor.getCellEditorValue();
+		}
 		this.fireEditingStopped();
 		return true;
 	}
