@@ -88,7 +88,8 @@ extends AbstractTableModel
 
     public Object getValue(String pName, Class pClass)
     {
-        return this.rowMap.get(this.createRowKey(pName, pClass));
+        PropRow _row = this.lookupPropsRow(this.createRowKey(pName, pClass));
+        return (null != _row) ? _row.value : null;
     }
 
     public String getNameForRow(int pRow)
