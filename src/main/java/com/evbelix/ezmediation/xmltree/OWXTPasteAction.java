@@ -45,7 +45,7 @@ public class OWXTPasteAction extends OWPasteAction {
     public boolean paste(Transferable pTrans, OWXTNode pTarget) {
         try {
             String _xml = (String) pTrans.getTransferData(DataFlavor.stringFlavor);
-            OWXTNode _node = (OWXTNode) selectionModel.getSelectedNode();
+            OWXTNode _node = pTarget;
             return paste(_xml, _node);
         } catch (Exception _e) {
             _e.printStackTrace();
@@ -86,7 +86,7 @@ public class OWXTPasteAction extends OWPasteAction {
     private boolean pasteAsNewSibling(OWXTNode pDestNode, String pXML) {
         // A sibling paste needs the destination's parent to be an OWXTNode.
         OWXTNode _parent = (OWXTNode) pDestNode.getParent();
-        return attemptPasteAsNewChild(_parent, pDestNode, pXML);
+        return _parent != null && attemptPasteAsNewChild(_parent, pDestNode, pXML);
     }
 
 
