@@ -68,6 +68,7 @@ public class OWXTRenderer extends DefaultTreeCellRenderer {
     // "dynamic leaf icon": a node may supply its own icons through its properties
     Map _uiProps = ((IOWXTNode)value).getProperties();
     Icon _icon = null;
+    Icon _defLeaf = leafIcon, _defOpen = openIcon, _defClosed = closedIcon;
     if (leaf) {
       _icon = (Icon)_uiProps.get("icon.leaf");
       // A node-supplied icon is written into the renderer's own icon field. The superclass call
@@ -85,6 +86,7 @@ public class OWXTRenderer extends DefaultTreeCellRenderer {
     // end dynamic leaf icon code
     super.getTreeCellRendererComponent(tree, getText(), selected, expanded,
                                        leaf, row, hasFocus);
+    leafIcon = _defLeaf; openIcon = _defOpen; closedIcon = _defClosed;
     // This runs after the superclass call, which was given the previous cell's getText(). Text,
     // font and background are therefore set from here on so they override what that call left.
     setText(value.toString());
