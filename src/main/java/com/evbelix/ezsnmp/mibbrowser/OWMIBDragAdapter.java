@@ -58,6 +58,7 @@ public class OWMIBDragAdapter	implements	DragSourceListener,
 		// Drags the current selection, not the node under the gesture. getSelectionPath returns
 		// null when nothing is selected.
 		TreePath _path = tree.getSelectionPath();
+		if( _path == null ) return;
 		Object _obj = _path.getLastPathComponent();
 		// Only OWOidNode entries start a drag. A MIB node that is neither scalar nor table starts
 		// none.
