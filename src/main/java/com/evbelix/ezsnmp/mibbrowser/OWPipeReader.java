@@ -72,6 +72,9 @@ public class OWPipeReader extends Thread
 		{
 			try {
 				String _st = in.readLine();
+				if( _st == null ) {
+					return;
+				}
 				this.println( _st );
 			} catch( IOException _e ) {
 				try {
