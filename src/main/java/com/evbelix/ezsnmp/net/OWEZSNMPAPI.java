@@ -149,6 +149,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 
 					// Each table attribute replaces varBindList, and readVector works from this
 					// list.
+					api.clearVarBindList();
 					varBindList = 
 						OWEZSnmpUtility.createVarBindListFromClass(_tblClass, 
 								attrList,
@@ -183,6 +184,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 						log.debug("OWBaseVector");
 					}
 					Class _tblClass = ((OWBaseVector)obj).getType();
+					api.clearVarBindList();
 
 					varBindList = 
 						OWEZSnmpUtility.createVarBindListFromClass(_tblClass, 
@@ -215,6 +217,7 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 					//it's a bean so pass through a recursive read; the list it leaves behind is
 					//its own, so this bean's table state is put back afterwards
 					OWVarBindList _tableList = varBindList;
+					varBindList = null;
 					pInputFeature.storeProperty(new OWAttributeValuePair(attr.getAttributeName(),
 							read((IOWBaseBean)obj)));
 					varBindList = _tableList;
@@ -1229,9 +1232,9 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 						log.debug("Error Msg :" + _retVars.getErrorMsg());	
 					}
 					//no such name after some data was read means walking off the end of the table
-					if (_retVars.getErrorStatus() == 2 && _retVector.size() >0)
+					if (_retVars.getErrorStatus() == 2 && _retVars.size() >0)
 					{
-						return _retVector;
+						//keep the data read so far and go on to process it
 					}	
 					else
 					{
@@ -1444,9 +1447,9 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 	 */
 	private boolean snmpTableExistsCheck(String pTableOid) {
 
+		OWSnmpAPI _snmpApi = null;
 		try {
 			OWSnmpAuthentication _snmpAuth = api.getAuth();
-			OWSnmpAPI _snmpApi = null;
 			if (_snmpAuth != null) {
 				// A separate OWSnmpAPI holds the probe, so the main api's varbind list is left
 				// untouched. It copies the auth, IP and port of the main api.
@@ -1535,6 +1538,10 @@ public class OWEZSNMPAPI implements IOWNetworkElementAPI {
 			// Any exception is logged and treated as a table that exists, so the normal walk still
 			// runs.
 			log.error("snmpTableExistsCheck Exception: ", e);
+		} finally {
+			if (_snmpApi != null) {
+				_snmpApi.close();
+			}
 		}
 		
 		return true; // if there is some error here then just go on
