@@ -1,7 +1,8 @@
 package com.obviro.common.data;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,7 +22,7 @@ public class OWDataXMLUtility
 	 */
 	public static void writeXML(Object pBean, File pFile, boolean pFlush) throws Exception
 	{
-		FileWriter _writer = new FileWriter(pFile);
+		Writer _writer = new OutputStreamWriter(new FileOutputStream(pFile), StandardCharsets.UTF_8);
 		try
 		{
 			writeXML(pBean, _writer, pFlush);
