@@ -379,7 +379,8 @@ public abstract class OWAuthentication extends OWBeanFacade implements IOWBean, 
      {
          // Returns a new Vector, so adding or removing entries does not change the bean's list.
          // The OWLoginData elements themselves are shared.
-         return new Vector( auth.getLoginVector().getCollection() ); 
+         OWVector _vector = auth.getLoginVector();
+         return ( _vector == null ) ? new Vector() : new Vector( _vector.getCollection() ); 
      }
 
      /** 
@@ -488,9 +489,10 @@ public abstract class OWAuthentication extends OWBeanFacade implements IOWBean, 
      */
     public OWAuthentication( OWBaseAuthenticationBean pBean )
     {
-    	// This constructor does not assign auth itself. Every getter and setter depends on auth
-    	// having been set through setBaseBean.
+    	// The auth = null field initializer runs after super returns and would wipe the value
+    	// setBaseBean stored, so auth is assigned here from pBean.
     	super( pBean );
+    	if( pBean instanceof OWAuthenticationBean ) auth = (OWAuthenticationBean)pBean;
     }
 
 	/**
