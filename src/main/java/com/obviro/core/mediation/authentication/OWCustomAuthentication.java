@@ -231,7 +231,7 @@ public class OWCustomAuthentication extends OWAuthentication implements IOWBean,
 			if( ( _label != null ) && ( _label.trim().length() != 0 ) )
 			{
 				if( _value == null ) _value = "";
-				_values.put( _tmpObj.getAttributeName(), _tmpObj.getValue() );
+				_values.put( _tmpObj.getAttributeName(), _value );
 			}
         }
 		setValues( _values );
