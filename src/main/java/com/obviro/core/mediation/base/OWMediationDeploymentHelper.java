@@ -74,7 +74,7 @@ public class OWMediationDeploymentHelper implements IOWMediationDeploymentHelper
 		List<String> subscriptionOIDs = getSubscriptionOIDs();
 		
 		// One try covers the whole loop, so a checked exception stops all remaining subscriptions.
-		// undeploy reports its failures as RuntimeException, which is not caught here.
+		// undeploy logs its own failures and does not rethrow them.
 		try {	
 			if (subscriptionOIDs != null) {
 				for (String subscriptionOID : subscriptionOIDs) {
@@ -112,8 +112,8 @@ public class OWMediationDeploymentHelper implements IOWMediationDeploymentHelper
 	 */
 	@Override
 	public void undeployPartition(String pPartitionName) {
-		// Here the try is per subscription, so a checked exception skips only that OID. A
-		// RuntimeException from undeploy still ends the loop.
+		// Here the try is per subscription, so a checked exception skips only that OID.
+		// undeploy logs its own failures and does not rethrow them.
 		List<String> subscriptionOIDs = getSubscriptionOIDs();
 		if (subscriptionOIDs != null) {
 			for (String subscriptionOID : subscriptionOIDs) {
@@ -392,11 +392,11 @@ public class OWMediationDeploymentHelper implements IOWMediationDeploymentHelper
 							new Object[] {pSubscriptionOID});
 				} catch(OWRuleEngineException _e) {
 					// Rule engine failures are logged and swallowed. Every other exception is
-					// wrapped in an unchecked RuntimeException.
+					// logged as an error and not rethrown.
 					log.warn(_e, _e);
 				}
 			} catch(Exception _e) {
-				throw new RuntimeException(_e);
+				log.error("undeploy", _e);
 			}
 		}
 	}
