@@ -137,10 +137,11 @@ public class OWCLISSHv2 implements IOWCLIApp {
   } // connect
 
   public void disconnect() {
-    if (connected) {
+    if (connected || (senderThread != null) || (listener != null)) {
       // The sender stops first, then the listener, then the session closes.
       stopSenderThread();
       stopResponseListener();
+      listener = null;
       ssh.disconnect();
       connected = false;
     }
