@@ -138,6 +138,11 @@ public class OWCutThroughClientAPI {
 		
 		if (loggingTask != null) loggingTask.cancel();
 		
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		
 		if (buffer != null) {
 			try { buffer.close(); }
 			catch ( IOException _e ) 
@@ -507,10 +512,10 @@ public class OWCutThroughClientAPI {
 			if(isKeyStrokeLoggingEnabled()){
 				// write the key strokes in the last log.
 				logKeyStrokes();
-				
-				// stop the timer task.
-				cancelKeyStrokeLogging();
 			}
+				
+			// stop the timer task.
+			cancelKeyStrokeLogging();
 			
 			// close the sender side of the socket.
 			stopPacketSender();
