@@ -57,14 +57,23 @@ public class OWMBeanV2 extends OWAbstractMBean implements Serializable {
    * @exception Exception
    */
   public synchronized OWMAResponse performAction(OWMARequest pRequest) throws Exception {
+    IOWActionClass _prev = userClass;
     setUserClass(pRequest);
+    if(_prev != null && userClass != _prev)userClass.performInitialize(pRequest.getAuthentication());
     OWMAResponse _res = userClass.performAction(pRequest);
     return _res;
   }
 
   private void setUserClass(OWMARequest pRequest) throws Exception{
     OWCustomAuthentication _auth = (OWCustomAuthentication)pRequest.getAuthentication();
-    if(userClass != null && !className.equals(_auth.getUserClass()))userClass = null; // reset in case user class name is dynamic
+    if(userClass != null && !className.equals(_auth.getUserClass())){ // reset in case user class name is dynamic
+      try{
+        userClass.performClose();
+      }
+      finally{
+        userClass = null;
+      }
+    }
     if(userClass == null){
       try{
         className = _auth.getUserClass();
