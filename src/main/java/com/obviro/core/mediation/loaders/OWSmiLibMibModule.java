@@ -159,6 +159,9 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
 		throws OWMibLoaderException 
 	{
         asXML = dumpXML;
+        buf = new StringBuffer(4096);
+        errbuf = new StringBuffer(4096);
+        rootNode = null;
 
         //Initialize storage hashset's
         nodeList = new java.util.Hashtable();
@@ -643,11 +646,12 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
 				}
             
 				// The end marker may be split across two reads
-				if((buf.length()>7) && (buf.substring(buf.length()-7).indexOf("--END--")>-1)) 
+				int _mark = buf.indexOf("--END--", Math.max(0, buf.length() - _length - 6));
+				if(_mark > -1) 
 				{
-					// "--END--" is 7 characters, so this only matches a marker that ends the
-					// buffer.
-					buf.delete(buf.length()-7, buf.length());
+					// "--END--" is 7 characters, so the search starts 6 characters before this
+					// chunk to catch a marker that began in the previous read.
+					buf.setLength(_mark);
 					break;
 				}
             }
