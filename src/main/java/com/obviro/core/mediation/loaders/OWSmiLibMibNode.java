@@ -123,6 +123,8 @@ public class OWSmiLibMibNode extends DefaultMutableTreeNode implements
         if (_trapBreak >= 0) {
             _oidBuf.append(pTrapOid.substring(0, _trapBreak));
             _oidBuf.append(pTrapOid.substring(_trapBreak + 2));
+        } else {
+            _oidBuf.append(pTrapOid);
         } // endif _trapBreak valid
         return (_oidBuf.toString());
     }// end fixTrapOid()
