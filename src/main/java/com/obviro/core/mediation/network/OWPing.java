@@ -191,13 +191,13 @@ public class OWPing extends Thread
 	 */
 	public OWPing(String pHost, int pPort, int pTimeout, byte pRetries, int pMethod)
 	{
-		// These are assigned directly rather than through setMethod, so ICMP stays selected even
-		// when the library failed to load.
+		// The method goes through setMethod, so ICMP falls back to UDP when the library failed
+		// to load.
 		host = pHost;
 		port = pPort;
 		timeout = pTimeout;
 		retries = pRetries;
-		method = pMethod;
+		setMethod(pMethod);
 	}
 
 	/*
@@ -782,6 +782,7 @@ private void doUDPEchoHost(byte pPacketNumber)
 	byte[] msg = new byte[1];
 
 	msg[0] = pPacketNumber;
+	lastResponseTime = -1;
 
 	try
 	{
@@ -840,8 +841,8 @@ private void doUDPEchoHost(byte pPacketNumber)
 	}
 	catch(Exception _e)
 	{
-		// 0 counts as a reply (>= 0) in doUDPEcho, which then stops retrying.
-		lastResponseTime = 0;
+		// A failure counts as no reply (< 0), so doUDPEcho keeps retrying.
+		lastResponseTime = -1;
 	}
 	socket.close();
 	return;
@@ -924,7 +925,7 @@ private void doPingEcho()
 		// os.name must match exactly; other Windows names take the generic branch.
 		if(System.getProperty("os.name").equals("Windows NT"))
 		{
-			cmdLine = "START /B ping.exe -n " + retries + " -w " + timeout + " " + host + " > " + _path;
+			cmdLine = "ping.exe -n " + retries + " -w " + timeout + " " + host + " > " + _path;
 		}
 		else if(System.getProperty("os.name").equals("SunOS"))
 		{
