@@ -44,7 +44,8 @@ public class OWHttpHeartBeatWorker extends OWBasePollingWorker implements IOWPol
 
     /**
      * Static, so all workers share this client; the multi-threaded connection manager lets
-     * concurrent threads use it. getHttpClient sets its timeout on every request.
+     * concurrent threads use it. getHttpClient builds a per-request client on its connection
+     * manager and sets that client's timeout.
      */
     private static HttpClient httpClient = new HttpClient(new MultiThreadedHttpConnectionManager());
 
@@ -224,9 +225,10 @@ public class OWHttpHeartBeatWorker extends OWBasePollingWorker implements IOWPol
 
     public HttpClient getHttpClient(OWEZAuthentication pAuth, String pThreadName) throws IOException {
         // The credentials' timeout is in seconds and is converted to milliseconds: 5 becomes 5000.
-        // It is set on the shared static client.
-        httpClient.setTimeout(pAuth.getTimeout() * 1000);
-        return httpClient;
+        // It is set on a per-call client that shares the static client's connection manager.
+        HttpClient _client = new HttpClient(httpClient.getHttpConnectionManager());
+        _client.setTimeout(pAuth.getTimeout() * 1000);
+        return _client;
     }
 
     public void cleanup() {
