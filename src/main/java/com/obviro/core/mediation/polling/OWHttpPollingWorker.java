@@ -642,7 +642,8 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
         @Override
         public int compare(Object o1, Object o2)
             {
-            // A null weight or a failed property read returns -1, which places o1 first.
+            // A failed property read returns -1, which places o1 first. A null weight sorts before
+            // any set weight, and equal weights compare as 0.
             int _result = -1;
             
             try
@@ -651,9 +652,11 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
                 Integer _weight2 = (Integer)((IOWBaseBean)o2).readProperty("Weight");
                 
                 if(_weight1 == null || _weight2 == null)
-                    return _result;
+                    return _weight1 == _weight2 ? 0 : (_weight1 == null ? -1 : 1);
                 
-                if(_weight1.intValue() <= _weight2.intValue())
+                if(_weight1.intValue() == _weight2.intValue())
+                    _result = 0;
+                else if(_weight1.intValue() < _weight2.intValue())
                     _result = -1;
                 else
                     _result = 1;
