@@ -97,6 +97,11 @@ public class OWPollingThreadPool implements IOWPollingSubscriptionTypeDefs
             highQueue.notifyAll();
         }
 
+        synchronized (lock)
+        {
+            lock.notifyAll();
+        }
+
         // Waits at most 1 s, and returns as soon as any one worker exits and notifies; it does not
         // wait for all of them.
         if (workers.size() > 0)
@@ -207,7 +212,7 @@ public class OWPollingThreadPool implements IOWPollingSubscriptionTypeDefs
 
                 synchronized (lock)
                 {
-                    if ((highQueue.size() == 0) && (lowQueue.size() == 0))
+                    if (!stopping && (highQueue.size() == 0) && (lowQueue.size() == 0))
                     {
                         idle();
                     }
@@ -288,40 +293,46 @@ public class OWPollingThreadPool implements IOWPollingSubscriptionTypeDefs
 
                         int _calculatedWorkLoad = 0;
 
-                        // Runs of the same subscription are serialized across workers.
-                        synchronized (work)
+                        try
                         {
-                            try
+                            // Runs of the same subscription are serialized across workers.
+                            synchronized (work)
                             {
-                                final OWPollingSubscription finalWork = work;
-                                // Executes under the system subject, and checked exceptions come
-                                // back out unwrapped.
-                                _calculatedWorkLoad = ((Integer)Subject.doAs(systemSubject,
-                                        new PrivilegedExceptionAction()
-                                        {
-                                            public Object run() throws Exception
+                                try
+                                {
+                                    final OWPollingSubscription finalWork = work;
+                                    // Executes under the system subject, and checked exceptions
+                                    // come back out unwrapped.
+                                    _calculatedWorkLoad = ((Integer)Subject.doAs(systemSubject,
+                                            new PrivilegedExceptionAction()
                                             {
-                                                return new Integer(executeWork(finalWork));
-                                            }
-                                        })).intValue();
-                            }
-                            catch (PrivilegedActionException _e)
-                            {
-                                throw OWExceptionUtil.getEmbeddedException(_e.getException());
+                                                public Object run() throws Exception
+                                                {
+                                                    return new Integer(executeWork(finalWork));
+                                                }
+                                            })).intValue();
+                                }
+                                catch (PrivilegedActionException _e)
+                                {
+                                    throw OWExceptionUtil.getEmbeddedException(_e.getException());
+                                }
                             }
                         }
-
-                        synchronized (usageLock)
+                        finally
                         {
-                            // Clamped at zero; notifyAll wakes every worker blocked on the budget.
-                            currentNetworkUsage -= work.getBytes();
-
-                            if (currentNetworkUsage < 0)
+                            synchronized (usageLock)
                             {
-                                currentNetworkUsage = 0;
-                            }
+                                // Clamped at zero; notifyAll wakes every worker blocked on the
+                                // budget.
+                                currentNetworkUsage -= work.getBytes();
 
-                            usageLock.notifyAll();
+                                if (currentNetworkUsage < 0)
+                                {
+                                    currentNetworkUsage = 0;
+                                }
+
+                                usageLock.notifyAll();
+                            }
                         }
 
                         // executeWork returns -1 unless it measured, so a stored byte count is
