@@ -199,6 +199,7 @@ public class OWPollingWorker implements IOWAsyncPollingWorker, IOWPollingSubscri
     private IOWPollingWorker getPollingWorker(String pProtocol)
     {
         cleanup();
+        worker = null;
 
         if (pProtocol.equals("SNMP"))
         {
