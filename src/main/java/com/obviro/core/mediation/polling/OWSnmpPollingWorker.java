@@ -805,7 +805,7 @@ public class OWSnmpPollingWorker extends OWBasePollingWorker implements
 								// assumes that everything in the request is successful
 								int _position = 0;
 								// Responses are matched to items by position, one binding per item
-								// in _subList order. If an item's binding cannot be read, the
+								// with an OID in _subList order. If an item's binding cannot be read, the
 								// exception is swallowed and that item gets no bean. _position is
 								// not advanced for it, so the next item tries the same position.
 								Iterator _snmpItr1 = _subList
@@ -814,6 +814,12 @@ public class OWSnmpPollingWorker extends OWBasePollingWorker implements
 
 									_pollingData = (OWPollingData) _snmpItr1
 											.next();
+
+									String _oid = _pollingData.getPollingAttr();
+
+									if ((_oid == null) || (_oid.length() == 0)) {
+										continue;
+									}
 
 									try {
 
@@ -1351,7 +1357,7 @@ public class OWSnmpPollingWorker extends OWBasePollingWorker implements
 
 		} // if debugging is enabled
 
-if (log.isDebugEnabled()) {
+if (log.isDebugEnabled() && _resultVector != null && _resultVector.size() > 0) {
 	log.debug("Result: " + _resultVector.get(0));
 }
 		return _resultVector;
@@ -1751,8 +1757,8 @@ if (log.isDebugEnabled()) {
 
 		snmpSession.setTargetPort(pAuth.getPort());
 
-		// Communities are set only when present, so a null leaves whatever the shared session
-		// already holds from an earlier poll.
+		// The read community is set only when present, so a null leaves whatever the shared
+		// session already holds from an earlier poll. A missing write community is set empty.
 		if (pAuth.getCommRead() != null) {
 
 			snmpSession.setCommunity(pAuth.getCommRead());
@@ -1764,6 +1770,11 @@ if (log.isDebugEnabled()) {
 			snmpSession.setWriteCommunity(pAuth.getCommReadWrite());
 
 		} // if ( pAuth.getCommReadWrite() != null )
+		else {
+
+			snmpSession.setWriteCommunity("");
+
+		} // else
 
 		// Set on every poll, which also replaces the 0 and BULK_GETSIZE that a GetBulk walk in
 		// collectBulkData leaves on the shared session.
@@ -1807,8 +1818,7 @@ if (log.isDebugEnabled()) {
 			snmpSession.setAuthPassword(pAuth.getV3AuthPassword());
 			snmpSession.setPrivPassword(pAuth.getV3PrivPassword());
 
-			// An unrecognised privacy protocol name calls no setter, so the session keeps its
-			// current privacy protocol.
+			// A null or unrecognised privacy protocol name selects 0.
 			if (pAuth.getV3PrivProtocol() == null) {
 
 				snmpSession.setPrivProtocol(0);
@@ -1842,6 +1852,11 @@ if (log.isDebugEnabled()) {
 						.setPrivProtocol(5);
 
 			} // if ( pAuth.getV3PrivProtocol() == "AES256" )
+			else {
+
+				snmpSession.setPrivProtocol(0);
+
+			} // unknown privacy protocol, use the default
 
 		} // if ( pAuth.getVersion() == 3 )
 
@@ -1959,8 +1974,8 @@ if (log.isDebugEnabled()) {
 	 * @return boolean true if _tgt is a descendant of pOidPrefix
 	 */
 	private boolean descendantOf(String pOidPrefix, String _tgt) {
-		// Only characters are compared, so prefix "1.2.3" accepts 1.2.30 as well as 1.2.3.0. _tgt
-		// must be non-empty.
+		// The match must end at an arc boundary, so prefix "1.2.3" accepts 1.2.3.0 but not 1.2.30.
+		// _tgt must be non-empty.
 		int _len = pOidPrefix.length();
 		int _p1 = 0;
 		int _p2 = 0;
@@ -1974,7 +1989,7 @@ if (log.isDebugEnabled()) {
 			if (pOidPrefix.charAt(_p1++) != _tgt.charAt(_p2++))
 				return false;
 		}
-		return true;
+		return _p2 == _tgt.length() || _tgt.charAt(_p2) == '.';
 	} // descendantOf( String, String )
 
 	// Multiplies an Integer or numeric String by 60; other values are returned unchanged.
