@@ -26,15 +26,15 @@ public interface IOWSnmpMediationTypeDefs
     public static final int OWSNMP_ERR_WRONGTYPE = 7;
     public static final int OWSNMP_ERR_WRONGLENGTH = 8;
     public static final int OWSNMP_ERR_WRONGENCODING = 9;
-    public static final int OWSNMP_ERR_WRONGVALUE = 16;
-    public static final int OWSNMP_ERR_NOCREATION = 17;
-    public static final int OWSNMP_ERR_INCONSISTENTVALUE = 18;
-    public static final int OWSNMP_ERR_RESOURCEUNAVAILABLE = 19;
-    public static final int OWSNMP_ERR_COMMITFAILED = 20;
-    public static final int OWSNMP_ERR_UNDOFAILED = 21;
-    public static final int OWSNMP_ERR_AUTHORIZATIONERROR = 22;
-    public static final int OWSNMP_ERR_NOTWRITABLE = 23;
-    public static final int OWSNMP_ERR_INCONSISTENTNAME = 24;
+    public static final int OWSNMP_ERR_WRONGVALUE = 10;
+    public static final int OWSNMP_ERR_NOCREATION = 11;
+    public static final int OWSNMP_ERR_INCONSISTENTVALUE = 12;
+    public static final int OWSNMP_ERR_RESOURCEUNAVAILABLE = 13;
+    public static final int OWSNMP_ERR_COMMITFAILED = 14;
+    public static final int OWSNMP_ERR_UNDOFAILED = 15;
+    public static final int OWSNMP_ERR_AUTHORIZATIONERROR = 16;
+    public static final int OWSNMP_ERR_NOTWRITABLE = 17;
+    public static final int OWSNMP_ERR_INCONSISTENTNAME = 18;
 
     /**
      * Codes from 60 up are local codes with no protocol meaning. Keep them clear of the
