@@ -59,10 +59,11 @@ public class OWRmonAPI
         String _instance = null; // My oid instance identifier
         String _oid = null; // The OID of the variables
         OWVarBindList _retVarBindList = null;
+        boolean _matched = false;
 
         // Each binding's OID, without its last component, is matched against the entry-status
         // OIDs. Status 1 or 2 creates, 3 modifies, 4 deletes. Only the last match's result is
-        // returned, and with no match the result is null.
+        // returned, and with no match the whole list is sent as a plain set.
         if (vbList.size() > 0)
         {
             for (int i = 0; i < vbList.size(); i++)
@@ -75,6 +76,7 @@ public class OWRmonAPI
                     _oid = _oid.substring(0, _oid.lastIndexOf("."));
                     if (_oid.equals(OWRMON_ENTRY_STATUS_OIDS[j]))
                     {
+                        _matched = true;
                         // Entry status value decides how the row is handled
                         int _action = ((Integer) _vb.getData()).intValue();
                         if (_action == 1
@@ -93,6 +95,10 @@ public class OWRmonAPI
                         }
                     }
                 }
+            }
+            if (!_matched)
+            {
+                _retVarBindList = super.set();
             }
         }
         else
