@@ -1048,7 +1048,11 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
         try {
             // FileWriter truncates an existing file. Recording does not begin until start is
             // entered. On failure the previous file, if any, stays in use.
-            recordFile = new PrintWriter(new BufferedWriter(new FileWriter(pFileName)));
+            PrintWriter _newFile = new PrintWriter(new BufferedWriter(new FileWriter(pFileName)));
+            if (recordFile != null) {
+                recordFile.close();
+            }
+            recordFile = _newFile;
         } catch (Throwable _e) {
             System.out.println("Unable to use file " + pFileName + ": " + _e);
         }
