@@ -788,7 +788,8 @@ public class OWSnmpEncoder implements IOWSnmpMediationTypeDefs
 	}
 
 	/**
-	 * Convert the passed in long value into a byte array.  Leading zero bytes are dropped
+	 * Convert the passed in long value into a byte array.  Leading zero bytes are dropped,
+	 * except one kept before a byte whose high order bit is set
 	 * (at least one value byte is kept); the first byte of the result is left 0 for the
 	 * caller to set the type, the second holds the number of value bytes.
 	 *
@@ -811,6 +812,10 @@ public class OWSnmpEncoder implements IOWSnmpMediationTypeDefs
 			if(buffer[off] != zeroByte) 
 				break; 
 		}
+
+		// Keeps one zero byte in front of a byte with bit 7 set, so the value stays positive.
+		if(off > 0 && buffer[off] < 0)
+			off--;
 
 		// A negative value has no leading zero bytes, so it always takes all 8 bytes.
 		int _len = 8 - off;
