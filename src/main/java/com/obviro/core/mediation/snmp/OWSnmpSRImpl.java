@@ -420,7 +420,8 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 	 */
 	private boolean descendantOf (String pOidPrefix, OWVarBind pVb)
 	{
-	    // Compares characters, not OID arcs. Example: with prefix "1.3.6" and target ".1.3.6.1.2",
+	    // Compares characters, then requires the match to end at an arc boundary. Example: with
+	    // prefix "1.3.6" and target ".1.3.6.1.2",
 	    // the target's dot is skipped, 9 characters remain, and the first 5 match, so the result
 	    // is true.
 	    String _tgt = pVb.getOid();
@@ -440,6 +441,8 @@ public class OWSnmpSRImpl implements IOWSnmpMediationTypeDefs, Serializable {
 	        ++_p1;
 	        ++_p2;
 	    }
+	    if (_p2 < _tgt.length() && _tgt.charAt(_p2) != '.')
+	    	return false;
 
 	    return true;
 	}
