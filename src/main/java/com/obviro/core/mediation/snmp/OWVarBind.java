@@ -129,6 +129,8 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
     // Make sure pOid is an oid.
     setOid(pOid);
 
+    type = 2;
+
     switch (type)
     {
       case 2:
@@ -538,14 +540,14 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
         // Eight bytes in big-endian order. For example, 0x0000000100000002 gives 00 00 00 01 00 00
         // 00 02.
         bytes = new byte[8];
-        long lVal = ((Long) data).longValue();
+        long lVal = ((Number) data).longValue();
         long valHigh = (lVal >>> 32);
         bytes[0] = (byte) ((valHigh & 0xFF000000L) >>> 24);
         bytes[1] = (byte) ((valHigh & 0x00FF0000L) >>> 16);
         bytes[2] = (byte) ((valHigh & 0x0000FF00L) >>> 8);
         bytes[3] = (byte) (valHigh & 0x000000FFL);
 
-        long valLow = ((Long) data).longValue();
+        long valLow = ((Number) data).longValue();
         bytes[4] = (byte) ((valLow & 0xFF000000L) >> 24);
         bytes[5] = (byte) ((valLow & 0x00FF0000L) >> 16);
         bytes[6] = (byte) ((valLow & 0x0000FF00L) >> 8);
