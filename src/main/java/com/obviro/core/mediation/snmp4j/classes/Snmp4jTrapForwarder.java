@@ -97,7 +97,11 @@ public class Snmp4jTrapForwarder implements ISnmp4jTrapForwarder {
 		// name that is reused below as the target community.
 		CommandResponderEvent event = new CommandResponderEvent(mtDispatcher, transport, peerAddress, 1, 0, trapForwardData.getCommunity().getBytes(), 1, handle, pdu, 0, null);
 
-		forwardTrap(event);
+		try {
+			forwardTrap(event);
+		} finally {
+			threadPool.stop();
+		}
 	}
 	
 	private void forwardTrap(CommandResponderEvent event) throws UnknownHostException, IOException {
