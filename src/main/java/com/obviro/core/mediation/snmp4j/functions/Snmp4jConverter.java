@@ -210,9 +210,9 @@ public class Snmp4jConverter {
 	public static IFunction<OWVarBindList,VariableBinding[]> toVarBindForSet = new IFunction<OWVarBindList,VariableBinding[]>(){ 
 		@Override
 		public VariableBinding[] apply(OWVarBindList varBindList) {		
-			// Each value is built from its data's toString(). A non-numeric string for a numeric
-			// type throws NumberFormatException, and an unlisted type throws; either one aborts
-			// the whole list. Type 1 is handled like 2.
+			// Each value is built from its data's toString(), a bit string from its bytes. A
+			// non-numeric string for a numeric type throws NumberFormatException, and an unlisted
+			// type throws; either one aborts the whole list. Type 1 is handled like 2.
 			VariableBinding[] snmp4jVarBindList = new VariableBinding[varBindList.size()];
 			
 			for (int i = 0; i < varBindList.size(); i++) {
@@ -254,6 +254,7 @@ public class Snmp4jConverter {
 					    		break;		    				    	
 		            	case    3 :		    			
 					    		variable = new BitString();
+					    		((BitString)variable).setValue(vb.getDataAsByteArray());
 					    		break;		    				    	
 		            	case    70 :		    			
 		            			variable = new Counter64();
