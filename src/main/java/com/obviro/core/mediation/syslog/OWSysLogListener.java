@@ -229,8 +229,22 @@ public class OWSysLogListener
                 {
                     _errors = 0;
                     // Listeners are called in registration order, each on this thread.
-                    for (i=0; i < listeners.size(); i++)
-                        ((IOWSysLogMessageListener)listeners.get(i)).processSysLogMessage(_message);
+                    Object[] _snapshot;
+                    synchronized (OWSysLogListener.class)
+                    {
+                        _snapshot = listeners.toArray();
+                    }
+                    for (i=0; i < _snapshot.length; i++)
+                    {
+                        try
+                        {
+                            ((IOWSysLogMessageListener)_snapshot[i]).processSysLogMessage(_message);
+                        }
+                        catch (RuntimeException _e)
+                        {
+                            logger.error("SysLog message listener failed to process a message", _e);
+                        }
+                    }
                 }
                 else
                 {
