@@ -125,7 +125,7 @@ public class OWPatternSegment implements Serializable, IOWPatternDefs
 			case 0:
 				_atom = escapeText(pSeg.getSegSpecifiedText() == null ? "" : pSeg.getSegSpecifiedText());
 				// a count applies to the whole text, not its last character
-				if (_count.length() > 0 && pSeg.getSegSpecifiedText().length() > 1)
+				if (_count.length() > 0 && pSeg.getSegSpecifiedText() != null && pSeg.getSegSpecifiedText().length() > 1)
 					_atom = "(" + _atom + ")";
 				break;
 			case 1: _atom = "."; break;
