@@ -651,8 +651,9 @@ public abstract class OWBaseAuthenticationBean extends com.obviro.runtime.OWBean
   }
 
   public OWBaseBeanInfo getBaseBeanInfo() {
-    // The loaded info object is cached in a static field and reused by later calls.
-    if (beaninfo == null) {
+    // The loaded info object is cached in a static field and reused by later calls from the same
+    // runtime class.
+    if (beaninfo == null || !beaninfo.getClass().getName().equals(getClass().getName() + "Info")) {
       try {
         // The info class is found by appending "Info" to the runtime class name, so for a class
         // "X" it is "XInfo". Any failure is rethrown as a RuntimeException carrying the stack
