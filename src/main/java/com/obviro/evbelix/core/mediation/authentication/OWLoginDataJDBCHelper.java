@@ -299,7 +299,7 @@ public class OWLoginDataJDBCHelper extends OWBaseJDBCHelper implements
 	}
 
 	public boolean isNoTableClass() {
-		return true;
+		return false;
 	}
 
 	public boolean isBOMCompatible() {
