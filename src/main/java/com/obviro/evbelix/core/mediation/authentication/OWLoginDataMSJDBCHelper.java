@@ -387,11 +387,11 @@ public class OWLoginDataMSJDBCHelper extends OWMySQLBaseJDBCHelper implements
 
   /**
    * This method if the class has no table.
-   * @return true.
+   * @return false.
    */
   public boolean isNoTableClass()
   {
-    return true;
+    return false;
   }
 
   /**
