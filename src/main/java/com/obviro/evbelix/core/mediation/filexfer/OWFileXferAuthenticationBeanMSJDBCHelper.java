@@ -321,7 +321,7 @@ import java.util.TreeMap;
 
    public boolean isNoTableClass()
    {
-       return true;
+       return false;
    }
 
 
