@@ -274,7 +274,7 @@ public class OWSnmpAuthenticationBeanMSJDBCHelper extends OWAuthenticationBeanMS
 
     @Override
     public boolean isNoTableClass() {
-        return true;
+        return false;
     }
 
     @Override
