@@ -184,9 +184,13 @@ public class OWSnmpTrapForwardAuthenticationBean extends com.obviro.evbelix.core
 			initUserAttribs();
 		}
 		if (pAvp.getAttributeName().equals("SnmpVendor")) {
-			// This overload stores the SnmpVendor value as given, without the OWString unwrapping
-			// done by the one-argument storeProperty.
-			classAttribs.replaceValue("SnmpVendor", pAvp.getValue(), pSetOldValue, pMarker);
+			// An OWString is unwrapped, as in the one-argument storeProperty. Any other value is
+			// stored as given.
+			Object vendorValue = pAvp.getValue();
+			if (vendorValue instanceof com.obviro.runtime.OWString) {
+				vendorValue = ((com.obviro.runtime.OWString) vendorValue).getJavaWrapperType();
+			}
+			classAttribs.replaceValue("SnmpVendor", vendorValue, pSetOldValue, pMarker);
 			return true;
 		} else if (pAvp.getAttributeName().equals("Version")) {
 			if (pAvp.getValue() instanceof String) {
