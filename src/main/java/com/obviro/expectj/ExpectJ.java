@@ -19,6 +19,7 @@ import java.io.PrintWriter;
 import java.io.PushbackReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -65,7 +66,7 @@ public class ExpectJ implements IExpectJ
   /**
    * Cache compiled REs
    */
-  private static final Map reCache = new HashMap();
+  private static final Map reCache = Collections.synchronizedMap (new HashMap());
 
   /**
    * Debug on?
@@ -433,6 +434,29 @@ public class ExpectJ implements IExpectJ
       this.idle = pIdle;
     }
 
+    private void drainError (InputStreamReader pError)
+    {
+      char[] _errBuffer = new char[bufferSize];
+      try
+      {
+        int _num;
+        while ((_num = pError.read (_errBuffer)) >= 0)
+        {
+          if (_num > 0)
+          {
+            log4j.warn ("ExpectJ ProcessHandler Error: " + new String (_errBuffer, 0, _num));
+          }
+        }
+      }
+      catch (IOException _e)
+      {
+        if (log4j.isTraceEnabled ())
+        {
+          log4j.trace ("", _e);
+        }
+      }
+    }
+
     /**
      * Reads the output of the external process until it ends, so the process on the other end
      * never hangs on a full pipe.
@@ -447,6 +471,18 @@ public class ExpectJ implements IExpectJ
       // cannot block on it
 
       error = new InputStreamReader (process.getErrorStream ());
+      // stderr is drained on its own thread, so the loop never blocks on it. Its text is logged as
+      // a warning and never matched.
+      final InputStreamReader _error = error;
+      Thread _errThread = new Thread (new Runnable ()
+      {
+        public void run ()
+        {
+          drainError (_error);
+        }
+      }, Thread.currentThread ().getName () + "-stderr");
+      _errThread.setDaemon (true);
+      _errThread.start ();
       char[] _buffer = new char[bufferSize];
 
       try
@@ -454,14 +490,6 @@ public class ExpectJ implements IExpectJ
         // same thread as your read/write calls
         while (process != null)
         {
-          // stderr is read only when ready, so the loop never blocks on it. Its text is logged as
-          // a warning and never matched.
-          if (error.ready ())
-          {
-            int _num = error.read (_buffer);
-            log4j.warn ("ExpectJ ProcessHandler Error: " + new String (_buffer, 0, _num));
-          }
-
           int _num = input.read (_buffer); // this is a blocking call
           if (_num < 0)
           {
@@ -895,7 +923,7 @@ public class ExpectJ implements IExpectJ
           {
             log4j.warn ("Exception occurred during spawn command: " + command, e);
           }
-          if(_isInteractive)
+          if(_isInteractive && output != null)
           {
             output.println (INTERACT);
             output.flush ();
