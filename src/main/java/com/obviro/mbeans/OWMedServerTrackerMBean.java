@@ -386,7 +386,6 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
             appServerVerions = OWMediationTest.getInstalledComponents();
 
             if ( isIPOnline(ipAddress) ){
-                bFound = true;
 
                 OWMedServerTrackerClient trackerClient = new OWMedServerTrackerClient();
                 GetInstalledCompParamSet paramSet = new GetInstalledCompParamSet();
@@ -401,12 +400,14 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
 
                     Jobs.error(jobId, "EZMED_TEST_MSG", INSTALLED_VERSIONS_ERROR_CODE, new Object[] { msgParams });
                     Jobs.close(jobId, false);
+                    bFound = true;
 
                     emitMedServerVersionEvent(ipAddress, Boolean.FALSE.toString());
                 }
                 else {
                     Jobs.info(jobId, "EZMED_TEST_MSG", MED_SERVER_TEST_SUCCESS_CODE, new Object[] { msgParams });
                     Jobs.close(jobId, true);
+                    bFound = true;
 
                     if (LOG.isDebugEnabled())
                         LOG.debug("The installed versions matched.");
@@ -425,6 +426,7 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
 
                 Jobs.error(jobId, "EZMED_TEST_MSG", CONNECTION_FAILED_ERROR_CODE, new Object[] { msgParams });
                 Jobs.close(jobId, false);
+                bFound = true;
                 if ( ipAddress != null )
                     emitMedServerDownMgmtEvent(ipAddress);
 
@@ -433,7 +435,7 @@ public class OWMedServerTrackerMBean extends AbstractHAMBean implements IOWMBean
         catch (Exception e) {
             LOG.error(e.getMessage(),e);
         }
-        // bFound stays false when getInstalledComponents throws before the online check. The job
+        // bFound stays false when an exception is thrown before the job is closed. The job
         // is then still closed as a connection failure.
         if ( !bFound ) {
             Jobs.error(jobId, "EZMED_TEST_MSG", CONNECTION_FAILED_ERROR_CODE, new Object[] { msgParams });
