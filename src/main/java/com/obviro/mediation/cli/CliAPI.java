@@ -183,9 +183,9 @@ public class CliAPI implements ICliAPI {
 	private void hidePassword(CliRequest pRequest, CliResponse pResponse,
 			OWBaseVector<ErrorDetail> errDetails) {
 		
-		// Only the first command with a non-blank hide password is used for masking here.
+		// Every command with a non-blank hide password is used for masking here.
 		ArrayList<Command> cmds = pRequest.getCommands().getCollection();
-		String hidePassword=null;
+		ArrayList<String> hidePasswords=new ArrayList<String>();
 		boolean detailsModified=false;
 		boolean responseModified=false;
 		
@@ -194,12 +194,11 @@ public class CliAPI implements ICliAPI {
 		while(it.hasNext()){
 			cmd=it.next();
 			if(StringUtils.isNotBlank(cmd.getHidePassword())){
-				hidePassword=cmd.getHidePassword();
-				break;
+				hidePasswords.add(cmd.getHidePassword());
 			}
 		}
 		
-		if(hidePassword!=null){
+		for(String hidePassword : hidePasswords){
 					
 			ArrayList<ErrorDetail> errorList = null;
 			if(errDetails!=null){
