@@ -128,6 +128,7 @@ public class CliMBean extends OWMBeanBase {
             log.debug("checking sessions for idle timeout ...");
         }
         try {
+            synchronized (this) {
             if (cache.size() > 0) {
                 // Iterates over a copy so removing from the cache does not break the loop.
                 final Collection<String> _keys = new ArrayList<String>(cache.keySet());
@@ -156,6 +157,7 @@ public class CliMBean extends OWMBeanBase {
                 }
             } else if (log.isDebugEnabled()) {
                 log.debug("No active sessions detected during session idle check.");
+            }
             }
         } catch (final Throwable t) {
             t.printStackTrace();
@@ -201,8 +203,18 @@ public class CliMBean extends OWMBeanBase {
                 if (debug) {
                     log.debug("processing request against '" + lock + "'");
                 }
+                synchronized (this) {
+                    // the idle check may have dropped the entry while this request waited for the lock
+                    if (cache.get(_key) != _entry) {
+                        _entry = cache.get(_key);
+                        if (_entry == null) {
+                            _entry = new CliSessionEntry(CliSessionFactory.getSession(_auth), _auth);
+                            cache.put(_key, _entry);
+                        }
+                    }
+                    _entry.startingRequest();
+                }
                 final ICliSession _session = _entry.getSession();
-                _entry.startingRequest();
                 try {
                     final CliRequestProcessor _process = new CliRequestProcessor(pRequest,readBufferSize,pTrace);
                     _response = _process.processRequest(_session);
@@ -213,7 +225,9 @@ public class CliMBean extends OWMBeanBase {
                 // A one-shot session, or any positive error code, removes and disconnects the
                 // session, so the next request on that key opens a fresh one.
                 if (pRequest.getUseNewSession() || _response.getErrorCode() > 0) {
-                    cache.remove(_key);
+                    synchronized (this) {
+                        cache.remove(_key);
+                    }
                     if (_session.isConnected()) {
                         _session.disconnect();
                     }
