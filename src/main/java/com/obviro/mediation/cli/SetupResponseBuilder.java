@@ -204,7 +204,7 @@ public class SetupResponseBuilder extends AbstractResponseBuilder
 	 */
 	public boolean isErrors()
 	{
-		return badCreds;
+		return badCreds || (errors != null && errors.size() > 0);
 	}
 
 	/**
