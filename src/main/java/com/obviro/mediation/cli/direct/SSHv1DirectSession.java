@@ -243,11 +243,11 @@ public class SSHv1DirectSession extends SshIO implements IDirectCliSession {
     		if (debug)
     			LOG.debug("write: "+ String.valueOf(trimmedBuffer).trim());
 			
-			// new String uses the default charset. A CliException from the send is printed and
-			// swallowed, so callers of this method never see it.
+			// new String uses the default charset. A CliException from the send is passed to
+			// callers of this method as an IOException.
 			send(new String(trimmedBuffer));
 		} catch (CliException e) {
-			e.printStackTrace();
+			throw new IOException(e.getMessage(), e);
 		}
 	}
 	
