@@ -29,6 +29,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 import javax.ws.rs.ProcessingException;
 import javax.ws.rs.ServiceUnavailableException;
+import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
 import javax.ws.rs.client.Invocation.Builder;
@@ -293,7 +294,8 @@ public class OWRestCaller {
                 addSSLParameters(clientBuilder, username, password, destHost);
             }
 
-            Builder invocationBuilder = clientBuilder.build().
+            Client client = clientBuilder.build();
+            Builder invocationBuilder = client.
                     target(destURI).request(mediaType);
 
             includeHeaders(invocationBuilder, headers, authToken, sourceURI, username, password);
@@ -305,9 +307,17 @@ public class OWRestCaller {
                 log.debug("The auth key pulled from the cache is no longer valid " +
                         "so we will clear the cache and go back to the device to get "
                         + "a fresh token.");
+                response.close();
+                client.close();
             } else {
                 log.debug("REST call " + method.toString() + " to URL: " + destHost
                         + " returned status: " + response.getStatus());
+                try {
+                    response.bufferEntity();
+                } catch (ProcessingException e) {
+                    response = buildInternalError(e);
+                }
+                // the client stays open: callers read the returned response through it
                 return response;
             }
         }
