@@ -991,15 +991,16 @@ if (pIsEntry)
   {
     // The parent's encrypted attributes are copied once into a static list on first call; this
     // class adds none of its own.
-    if(evbelix_ezmediation_OWEZAuthDevEncAttribList == null)
+    synchronized(OWEZAuthDevMSJDBCHelper.class)
     {
-      evbelix_ezmediation_OWEZAuthDevEncAttribList = new ArrayList(10);
-      synchronized(evbelix_ezmediation_OWEZAuthDevEncAttribList)
+      if(evbelix_ezmediation_OWEZAuthDevEncAttribList == null)
       {
-        evbelix_ezmediation_OWEZAuthDevEncAttribList.addAll(super.getEncryptedAttribList());
+        ArrayList _encList = new ArrayList(10);
+        _encList.addAll(super.getEncryptedAttribList());
+        evbelix_ezmediation_OWEZAuthDevEncAttribList = _encList;
       }
+      return evbelix_ezmediation_OWEZAuthDevEncAttribList;
     }
-    return evbelix_ezmediation_OWEZAuthDevEncAttribList;
   }
 
   //Fills the map of attribute max lengths
