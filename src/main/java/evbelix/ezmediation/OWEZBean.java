@@ -256,9 +256,12 @@ public class OWEZBean extends com.obviro.runtime.OWBean implements IOWBean, Seri
             }
         }
         if (pAvp.getAttributeName().equals(OW_ROWINDEX_NM)) {
-            // RowIndex is stored exactly as given, without the OWString unwrapping or String cast
-            // done by the single-argument form.
-            classAttribs.replaceValue(OW_ROWINDEX_NM, pAvp.getValue(), pSetOldValue, pMarker);
+            // An OWString is unwrapped to its Java String. Any other value is stored as given.
+            if (pAvp.getValue() instanceof com.obviro.runtime.OWString) {
+                classAttribs.replaceValue(OW_ROWINDEX_NM, ((String) ((com.obviro.runtime.OWString) pAvp.getValue()).getJavaWrapperType()), pSetOldValue, pMarker);
+            } else {
+                classAttribs.replaceValue(OW_ROWINDEX_NM, pAvp.getValue(), pSetOldValue, pMarker);
+            }
 
             return true;
         }
