@@ -511,15 +511,14 @@ public class RouteMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCusto
     public ArrayList getEncryptedAttribList() {
         // The list is built once from the superclass list. This class adds no encrypted attributes
         // of its own.
-        if (evbelix_mediation_RouteEncAttribList == null) {
-            evbelix_mediation_RouteEncAttribList = new ArrayList(10);
-
-            synchronized (evbelix_mediation_RouteEncAttribList) {
-                evbelix_mediation_RouteEncAttribList.addAll(super.getEncryptedAttribList());
-
+        synchronized (RouteMSJDBCHelper.class) {
+            if (evbelix_mediation_RouteEncAttribList == null) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                evbelix_mediation_RouteEncAttribList = _encList;
             }
+            return evbelix_mediation_RouteEncAttribList;
         }
-        return evbelix_mediation_RouteEncAttribList;
     }
 
     /**
