@@ -645,15 +645,16 @@ public java.util.ArrayList getEncryptedAttribList()
    {
       // Built on first call as a copy of the base class list; this class adds no encrypted
       // attributes of its own.
+      synchronized(PollingDataMSJDBCHelper.class)
+      {
       if (evbelix_polling_PollingDataEncAttribList==null)
       {
-         evbelix_polling_PollingDataEncAttribList = new java.util.ArrayList(10);
-         synchronized(evbelix_polling_PollingDataEncAttribList)
-         {
-            evbelix_polling_PollingDataEncAttribList.addAll(super.getEncryptedAttribList());
-         }
+         java.util.ArrayList _encList = new java.util.ArrayList(10);
+         _encList.addAll(super.getEncryptedAttribList());
+         evbelix_polling_PollingDataEncAttribList = _encList;
       }
       return evbelix_polling_PollingDataEncAttribList;
+      }
    }
 
    /** Fills the map of maximum attribute lengths once. */
