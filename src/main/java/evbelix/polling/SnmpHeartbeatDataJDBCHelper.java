@@ -855,13 +855,14 @@ public class SnmpHeartbeatDataJDBCHelper extends SnmpPollingDataJDBCHelper imple
 	public ArrayList getEncryptedAttribList() {
 		// Filled once from the super class's list and then reused, so later changes to the super
 		// list are not reflected here.
-		if (evbelix_polling_SnmpHeartbeatDataEncAttribList == null){
-    		evbelix_polling_SnmpHeartbeatDataEncAttribList = new ArrayList(10);
-                synchronized (evbelix_polling_SnmpHeartbeatDataEncAttribList){
-                    evbelix_polling_SnmpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
-                }
+		synchronized (SnmpHeartbeatDataJDBCHelper.class){
+			if (evbelix_polling_SnmpHeartbeatDataEncAttribList == null){
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_SnmpHeartbeatDataEncAttribList = _encList;
+			}
+			return evbelix_polling_SnmpHeartbeatDataEncAttribList;
 		}
-    	return evbelix_polling_SnmpHeartbeatDataEncAttribList;
 	}
 	
 	/**
