@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -147,8 +148,8 @@ public class OWEZMetaHelper implements IOWEZMetaHelper {
       String _xml = getEZMeta(pClassName);
       InputStream _in = null;
       if (_xml != null) {
-         // getBytes() uses the platform default charset.
-         _in = new ByteArrayInputStream(_xml.getBytes());
+         // Encoded as UTF-8, the encoding the XML declares (or defaults to).
+         _in = new ByteArrayInputStream(_xml.getBytes(StandardCharsets.UTF_8));
       }
       return _in;
    }
