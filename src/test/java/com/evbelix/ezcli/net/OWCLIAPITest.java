@@ -88,4 +88,20 @@ public class OWCLIAPITest {
 		assertTrue(_log.toString().contains("CLISession EZCLISession.DeviceID=127.0.0.1|DeviceID2=null|UserName="
 				+ DevicePeer.USER + "|ConnectID=null last access: "), _log.toString());
 	}
+
+	/** an auth whose top section has no actions element */
+	@Test
+	void readWithTopWithoutActions() throws Exception {
+		OWEZRecordedAuth _auth = new OWEZRecordedAuth();
+		_auth.setEZAuthXML(AUTH.replace("<top><actions/></top>", "<top/>"));
+		_auth.setDeviceID("127.0.0.1");
+		_auth.setHostName("127.0.0.1");
+		_auth.setPort(device.port);
+		_auth.setUserName(DevicePeer.USER);
+		_auth.setPassword(DevicePeer.PASSWORD);
+
+		IOWBaseBean _read = new OWCLIAPI().read(_auth, (IOWBaseBean) feature.newInstance(), null);
+
+		assertEquals("1.0", _read.readProperty("Version"));
+	}
 }
