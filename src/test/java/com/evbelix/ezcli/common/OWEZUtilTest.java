@@ -14,4 +14,10 @@ public class OWEZUtilTest {
 		String _text = "\u001b1b x@y\tq\u00e9";
 		assertEquals(_text, OWEZUtil.undoEncode(new OWEZBeanWrapper((IOWBaseBean) null).xmlEscape(_text)));
 	}
+
+	/** a backslash escapes only n and r; any other backslash stays, as in a Windows path */
+	@Test
+	void unescapeKeepsOtherBackslashes() {
+		assertEquals("C:\\dir\\file\n", OWEZUtil.unescapeString("C:\\dir\\file\\n"));
+	}
 }
