@@ -67,6 +67,22 @@ public class OWEZMainFrameTest
 	}
 
 	@Test
+	void reconnectedSessionEndsWhenLoginDrops() throws Exception
+	{
+		Path _root = Files.createTempDirectory("ezroot");
+		Path _lib = Files.createDirectories(_root.resolve("owareapps/ezmediation/lib"));
+		Files.copy(Paths.get("src/main/resources/owareapps/ezmediation/lib/ezmediation.properties"), _lib.resolve("ezmediation.properties"));
+		int _closed;
+		try (java.net.ServerSocket _socket = new java.net.ServerSocket(0)) {
+			_closed = _socket.getLocalPort();
+		}
+		try (DevicePeer _device = DevicePeer.telnetd()) {
+			String _out = XvfbJava.run(ReconnectProbe.class, _root.toString(), String.valueOf(_device.port), String.valueOf(_closed));
+			assertTrue(_out.contains("connected false"), _out);
+		}
+	}
+
+	@Test
 	void snmpPlaybackShowsAgentValues() throws Exception
 	{
 		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysDescr playback")) {
@@ -169,6 +185,49 @@ public class OWEZMainFrameTest
 		{
 			for (int i = 0; i < pSeconds * 4 && !pConsole.getText().contains(pText); i++)
 				Thread.sleep(250);
+		}
+	}
+
+	/** logs in, disconnects, then connects again on the same console to a port where no device listens */
+	public static class ReconnectProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			try {
+			setRoot(args[0]);
+			OWMetaAPIClient _metaAPI = new OWMetaAPIClient();
+			_metaAPI.addPackage(new OWPackage("lab", "EZ"));
+			OWClass _cls = new OWClass();
+			_cls.setPackageName("lab");
+			_cls.setType("LabAuth");
+			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
+			_metaAPI.commitObject(_cls);
+			IOWEZMetaHelper _helper = OWEZMetaFactory.getMetaHelper();
+			_helper.setEZMeta("lab.LabAuth", AUTH);
+			OWEZAuthentication _auth = (OWEZAuthentication) _helper.getEvbelixClassByName("lab.LabAuth").newInstance();
+			_auth.setDeviceID("127.0.0.1");
+			_auth.setHostName("127.0.0.1");
+			_auth.setPort(Integer.parseInt(args[1]));
+			_auth.setUserName(DevicePeer.USER);
+			_auth.setPassword(DevicePeer.PASSWORD);
+			OWEZConsoleWidget _console = new OWEZConsoleWidget();
+			_console.setAuthBean(_auth);
+			_console.setDirectConnect(true);
+			_console.setConnected(true);
+			SessionProbe.waitFor(_console, "device> ", 20);
+			_console.setConnected(false);
+			Thread.sleep(2000);
+			_auth.setPort(Integer.parseInt(args[2]));
+			_console.setConnected(true);
+			SessionProbe.waitFor(_console, "END EZSession ERROR", 20);
+			Thread.sleep(2000);
+			System.out.println(_console.getText());
+			System.out.println("connected " + _console.isConnected());
+			} catch (Throwable e) {
+				e.printStackTrace(System.out);
+			} finally {
+				System.exit(0);
+			}
 		}
 	}
 
