@@ -150,10 +150,11 @@ public class OWCLISSH implements IOWCLIApp {
   } // connect
 
   public void disconnect() {
-    if (connected) {
+    if (connected || (listener != null)) {
       // Clearing the listen flag does not interrupt a blocked read. The thread ends only when a
       // read returns end of stream or fails.
       stopResponseListener();
+      listener = null;
       ssh.disconnect();
       connected = false;
     }
