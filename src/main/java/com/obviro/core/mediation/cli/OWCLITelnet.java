@@ -165,10 +165,11 @@ public class OWCLITelnet implements IOWCLIApp
 
     public void disconnect() {
         try {
-            // Teardown runs only while connected. The finally block clears connected even when the
-            // wrapper's disconnect throws.
-            if(connected) {
+            // Teardown runs while connected or while a listener is left from a dropped session. The
+            // finally block clears connected even when the wrapper's disconnect throws.
+            if(connected || this.listener != null) {
                 stopResponseListener();
+                this.listener = null;
                 telnet.disconnect();
             }
             
