@@ -1,9 +1,11 @@
 package com.obviro.core.mediation.cli;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.mediation.cli.DevicePeer;
 
+import java.io.IOException;
 import java.io.PipedReader;
 import java.io.PipedWriter;
 import java.nio.file.Files;
@@ -46,6 +48,42 @@ public class OWCLISSHv2Test {
 			} finally {
 				_ssh.disconnect();
 			}
+		}
+	}
+
+	/** live threads that send the typed keys of an SSH v2 session */
+	static long senderThreads() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(_t -> _t.isAlive() && _t.getClass().getSimpleName().equals("OWSSHSenderThread")).count();
+	}
+
+	@Test
+	void disconnectAfterDeviceClosedEndsSender() throws Exception {
+		System.setProperty("evbelix.user.root", Files.createTempDirectory("owclissh").toString());
+		try (DevicePeer _device = DevicePeer.sshd()) {
+			IOWCLIApp _ssh = OWCLIAppFactory.getOWCLIApp(IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION);
+			PipedWriter _writer = new PipedWriter();
+			PipedReader _reader = new PipedReader(_writer, 4096);
+			_ssh.setPipedWriter(_writer);
+			_ssh.connect("127.0.0.1", _device.port, DevicePeer.USER, DevicePeer.PASSWORD);
+			readUntil(_reader, "device> ");
+			_ssh.send("exit\n".getBytes());
+			assertTrue(readUntil(_reader, "Bye").contains("Bye"));
+			// the device closes the session; the driver notices it and refuses further sends
+			long _end = System.currentTimeMillis() + 10000;
+			boolean _closed = false;
+			while (!_closed && System.currentTimeMillis() < _end) {
+				try {
+					_ssh.send(new byte[0]);
+					Thread.sleep(100);
+				} catch (IOException _e) {
+					_closed = true;
+				}
+			}
+			assertTrue(_closed, "the device did not close the session");
+			_ssh.disconnect();
+			for (int i = 0; i < 100 && senderThreads() > 0; i++) Thread.sleep(20);
+			assertEquals(0, senderThreads());
 		}
 	}
 }
