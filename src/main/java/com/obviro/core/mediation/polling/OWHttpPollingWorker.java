@@ -57,8 +57,8 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
     private OWHtmlParser parser = null;
 
     /**
-     * One client and connection manager are shared by all instances and threads. Its timeout is a
-     * client-wide setting, rewritten by every call to getHttpClient.
+     * One connection manager is shared by all instances and threads. getHttpClient builds a
+     * per-request client on it and sets that client's timeout.
      */
     private static HttpClient httpClient = new HttpClient(new MultiThreadedHttpConnectionManager());
     /**
@@ -632,8 +632,9 @@ public class OWHttpPollingWorker extends OWBasePollingWorker implements IOWPolli
     public HttpClient getHttpClient(OWEZAuthentication pAuth, String pThreadName) throws IOException
         {
         // The timeout is given in seconds and converted to milliseconds, e.g. 30 becomes 30000.
-        httpClient.setTimeout(pAuth.getTimeout()*1000);
-        return httpClient;
+        HttpClient _client = new HttpClient(httpClient.getHttpConnectionManager());
+        _client.setTimeout(pAuth.getTimeout()*1000);
+        return _client;
         }
 
     // Orders set requests by ascending weight
