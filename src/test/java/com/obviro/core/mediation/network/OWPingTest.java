@@ -89,4 +89,23 @@ class OWPingTest {
 			assertTrue(_ping.ping() >= 0);
 		}
 	}
+
+	/** the same object after a reply, a host that does not resolve: no reply, not the last time */
+	@Test
+	void udpEchoOfUnresolvableHostAfterAReplyTimesOut() throws Exception {
+		try (DatagramSocket _echo = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+			new Thread(() -> {
+				try {
+					DatagramPacket _packet = new DatagramPacket(new byte[16], 16);
+					_echo.receive(_packet);
+					_echo.send(_packet);
+				}
+				catch (Exception _e) {
+				}
+			}).start();
+			OWPing _ping = new OWPing("127.0.0.1", _echo.getLocalPort(), 2000, (byte) 0, OWPing.ECHO_METHOD_UDP);
+			assertTrue(_ping.ping() >= 0);
+			assertEquals(-1, _ping.ping(UNRESOLVABLE));
+		}
+	}
 }
