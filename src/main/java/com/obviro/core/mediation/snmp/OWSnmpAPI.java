@@ -1283,7 +1283,7 @@ public class OWSnmpAPI
 				String newOid = newBind.getOidWOInstance();
 				OWVarBind originalBind = (OWVarBind)vbPrefixList.get(i);
 				String originalOid = originalBind.getOidWOInstance();
-				if(!newOid.startsWith(originalOid)) {	//is not in present column
+				if(!(newOid + ".").startsWith(originalOid + ".")) {	//is not in present column
 					instance = "OFFTABLE";
 				} else {
 					// The instance keeps its leading dot, so the spliced OID below is simply
