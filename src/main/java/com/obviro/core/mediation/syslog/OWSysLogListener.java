@@ -333,8 +333,13 @@ public class OWSysLogListener
                 
                 if (_message != null)
                 {
-                    for (int j=0; j < listeners.size(); j++)
-                        ((IOWSysLogMessageListener)listeners.get(j)).processSysLogMessage(_message);
+                    Object[] _snapshot;
+                    synchronized (OWSysLogListener.class)
+                    {
+                        _snapshot = listeners.toArray();
+                    }
+                    for (int j=0; j < _snapshot.length; j++)
+                        ((IOWSysLogMessageListener)_snapshot[j]).processSysLogMessage(_message);
                 }
             }
         }
