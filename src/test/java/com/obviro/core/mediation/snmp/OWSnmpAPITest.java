@@ -97,6 +97,24 @@ class OWSnmpAPITest {
 	}
 
 	/**
+	 * A walk of the system group (1.3.6.1.2.1.1) ends where the view goes on with the snmp group
+	 * (1.3.6.1.2.1.11), whose OIDs share its leading digits.
+	 */
+	@Test
+	void walkEndsAtSubtree() throws Exception {
+		try (SnmpPeer _snmpd = SnmpPeer.snmpd("view sysnext included .1.3.6.1.2.1.1", "view sysnext included .1.3.6.1.2.1.11",
+				"rocommunity sys 127.0.0.1 -V sysnext")) {
+			OWSnmpAPI _api = api(_snmpd.getPort(), "sys", 1);
+			_api.addVariable("1.3.6.1.2.1.1");
+			OWVarBindList _walk = _api.walk();
+			assertTrue(_walk.isValid() && _walk.size() > 0, _walk.getErrorMsg());
+			for (int i = 0; i < _walk.size(); i++)
+				assertTrue(_walk.getVarBindAt(i).getOid().startsWith("1.3.6.1.2.1.1."), _walk.getVarBindAt(i).getOid());
+			_api.close();
+		}
+	}
+
+	/**
 	 * A v3 authPriv GET sent through the SNMP adapter MBean of a mediation server started from
 	 * the launcher with its shipped services, the trap listener included: rule PerformAction
 	 * takes an OWSnmpSRV2MBean from the pool service.
