@@ -32,6 +32,48 @@ class OWSysLogListenerTest {
 		System.out.println("READY");
 	}
 
+	/**
+	 * Registers a listener that fails on every message, then the printing one of main.
+	 */
+	static class FailingFirst {
+		public static void main(String[] args) throws Exception {
+			OWSysLogListener.getInstance().register(new IOWSysLogMessageListener() {
+				public void processSysLogMessage(String pMessage) {
+					throw new IllegalStateException("listener failed");
+				}
+			});
+			OWSysLogListenerTest.main(args);
+		}
+	}
+
+	/**
+	 * A listener that throws neither keeps the message from the next listener nor stops the
+	 * reception of later messages.
+	 */
+	@Test
+	void failingListenerKeepsReceptionUp() throws Exception {
+		int _port = SnmpPeer.freeUdpPort();
+		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + _port,
+				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", FailingFirst.class.getName());
+		CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(_listener::destroy);
+		try {
+			BufferedReader _out = new BufferedReader(new InputStreamReader(_listener.getInputStream()));
+			String _line;
+			while ((_line = _out.readLine()) != null && !_line.equals("READY"));
+			assertNotNull(_line, "listener did not start");
+			for (String _text : new String[] { "link down on port 7", "link up on port 7" }) {
+				assertEquals(0, new ProcessBuilder("logger", "-n", "127.0.0.1", "-P", "" + _port, "-d", "-t", "nettest",
+						_text).inheritIO().start().waitFor());
+				while ((_line = _out.readLine()) != null && !_line.startsWith("MESSAGE "));
+				assertNotNull(_line, "no message arrived: " + _text);
+				assertTrue(_line.endsWith(_text), _line);
+			}
+		}
+		finally {
+			_listener.destroy();
+		}
+	}
+
 	@Test
 	void messageFromLoggerArrives() throws Exception {
 		int _port = SnmpPeer.freeUdpPort();
