@@ -273,7 +273,7 @@ public class OWFileXferAuthenticationBeanJDBCHelper extends OWCustomAuthenticati
     }
 
     public boolean isNoTableClass() {
-        return true;
+        return false;
     }
     
     public boolean isBOMCompatible() {
