@@ -1560,16 +1560,16 @@ public class OWEZAuthenticationJDBCHelper  extends OWAuthenticationBeanJDBCHelpe
      */
     public ArrayList getEncryptedAttribList()
     {
-        if (evbelix_ezmediation_OWEZAuthenticationEncAttribList == null)
+        synchronized (OWEZAuthenticationJDBCHelper.class)
         {
-            evbelix_ezmediation_OWEZAuthenticationEncAttribList = new ArrayList(10);
-
-            synchronized (evbelix_ezmediation_OWEZAuthenticationEncAttribList)
+            if (evbelix_ezmediation_OWEZAuthenticationEncAttribList == null)
             {
-                evbelix_ezmediation_OWEZAuthenticationEncAttribList.addAll(super.getEncryptedAttribList());
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                evbelix_ezmediation_OWEZAuthenticationEncAttribList = _encList;
             }
+            return evbelix_ezmediation_OWEZAuthenticationEncAttribList;
         }
-        return evbelix_ezmediation_OWEZAuthenticationEncAttribList;
     }
 
     /**

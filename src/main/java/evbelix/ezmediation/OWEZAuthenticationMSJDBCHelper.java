@@ -988,16 +988,14 @@ public class OWEZAuthenticationMSJDBCHelper extends OWAuthenticationBeanMSJDBCHe
 	// Created on first call and filled once with the superclass's encrypted attributes; this class
 	// adds none of its own. Later calls return the same list.
 	public ArrayList getEncryptedAttribList () {
-		if (evbelix_ezmediation_OWEZAuthenticationEncAttribList == null) {
-			evbelix_ezmediation_OWEZAuthenticationEncAttribList = new ArrayList(10);
-			synchronized(evbelix_ezmediation_OWEZAuthenticationEncAttribList) {
-				
-				evbelix_ezmediation_OWEZAuthenticationEncAttribList.addAll(super.getEncryptedAttribList());
-						
+		synchronized(OWEZAuthenticationMSJDBCHelper.class) {
+			if (evbelix_ezmediation_OWEZAuthenticationEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_ezmediation_OWEZAuthenticationEncAttribList = _encList;
 			}
+			return evbelix_ezmediation_OWEZAuthenticationEncAttribList;
 		}
-
-		return evbelix_ezmediation_OWEZAuthenticationEncAttribList;
 	}
 	
 	// A non-empty map means filling is done. The ten string attributes listed carry -255, the same

@@ -520,16 +520,17 @@ public class OWEZBeanJDBCHelper
    public ArrayList getEncryptedAttribList() {
       // The list is created once, on first request, and filled from the parent's list. Later calls
       // return that same list.
-      if (evbelix_ezmediation_OWEZBeanEncAttribList == null ) {
-         evbelix_ezmediation_OWEZBeanEncAttribList = new ArrayList(10);
-         // synch to avoid another thread from updating the list and
-         // causing concurrent modification exception while reading
-         synchronized(evbelix_ezmediation_OWEZBeanEncAttribList) {
+      // synch to avoid another thread from updating the list and
+      // causing concurrent modification exception while reading
+      synchronized(OWEZBeanJDBCHelper.class) {
+         if (evbelix_ezmediation_OWEZBeanEncAttribList == null ) {
+            ArrayList _encList = new ArrayList(10);
             // The list is filled lazily, only when it is first requested.
-            evbelix_ezmediation_OWEZBeanEncAttribList.addAll(super.getEncryptedAttribList());
+            _encList.addAll(super.getEncryptedAttribList());
+            evbelix_ezmediation_OWEZBeanEncAttribList = _encList;
          }
+         return evbelix_ezmediation_OWEZBeanEncAttribList;
       }
-      return evbelix_ezmediation_OWEZBeanEncAttribList;
    }
    // -----------------------------
    public static void initMaxLenMap() {

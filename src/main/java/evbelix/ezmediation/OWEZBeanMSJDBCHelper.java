@@ -444,13 +444,14 @@ public class OWEZBeanMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
    }
 
    public ArrayList getEncryptedAttribList() {
-      if (evbelix_ezmediation_OWEZBeanEncAttribList == null) {
-         evbelix_ezmediation_OWEZBeanEncAttribList = new ArrayList(10);
-         synchronized (evbelix_ezmediation_OWEZBeanEncAttribList) {
-            evbelix_ezmediation_OWEZBeanEncAttribList.addAll(super.getEncryptedAttribList());
+      synchronized (OWEZBeanMSJDBCHelper.class) {
+         if (evbelix_ezmediation_OWEZBeanEncAttribList == null) {
+            ArrayList _encList = new ArrayList(10);
+            _encList.addAll(super.getEncryptedAttribList());
+            evbelix_ezmediation_OWEZBeanEncAttribList = _encList;
          }
+         return evbelix_ezmediation_OWEZBeanEncAttribList;
       }
-      return evbelix_ezmediation_OWEZBeanEncAttribList;
    }
 
    public static void initMaxLenMap() {

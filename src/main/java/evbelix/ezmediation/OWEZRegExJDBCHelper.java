@@ -619,15 +619,16 @@ public class OWEZRegExJDBCHelper extends OWBaseJDBCHelper
     public ArrayList getEncryptedAttribList()
     {
         // The list is built once, from the base class list at the time of the first call.
-        if (evbelix_ezmediation_OWEZRegExEncAttribList == null)
+        synchronized(OWEZRegExJDBCHelper.class)
         {
-            evbelix_ezmediation_OWEZRegExEncAttribList = new ArrayList(10);
-            synchronized(evbelix_ezmediation_OWEZRegExEncAttribList)
+            if (evbelix_ezmediation_OWEZRegExEncAttribList == null)
             {
-                evbelix_ezmediation_OWEZRegExEncAttribList.addAll(super.getEncryptedAttribList());
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                evbelix_ezmediation_OWEZRegExEncAttribList = _encList;
             }
+            return evbelix_ezmediation_OWEZRegExEncAttribList;
         }
-        return evbelix_ezmediation_OWEZRegExEncAttribList;
     }
 
     public static void initMaxLenMap()

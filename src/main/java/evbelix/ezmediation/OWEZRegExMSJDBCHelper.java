@@ -606,17 +606,16 @@ public class OWEZRegExMSJDBCHelper extends OWMySQLBaseJDBCHelper
 	public java.util.ArrayList getEncryptedAttribList() {
 
 		// Filled once from the superclass list on first call. Later calls return the same list.
-		if (evbelix_ezmediation_OWEZRegExEncAttribList == null) {
-			evbelix_ezmediation_OWEZRegExEncAttribList = new ArrayList(
-					10);
-
-			synchronized (evbelix_ezmediation_OWEZRegExEncAttribList) {
-				evbelix_ezmediation_OWEZRegExEncAttribList
+		synchronized (OWEZRegExMSJDBCHelper.class) {
+			if (evbelix_ezmediation_OWEZRegExEncAttribList == null) {
+				ArrayList _encList = new ArrayList(
+						10);
+				_encList
 						.addAll(super.getEncryptedAttribList());
+				evbelix_ezmediation_OWEZRegExEncAttribList = _encList;
 			}
+			return evbelix_ezmediation_OWEZRegExEncAttribList;
 		}
-
-		return evbelix_ezmediation_OWEZRegExEncAttribList;
 	}
 
 	/**

@@ -831,15 +831,16 @@ public class DynamicSnmpPollingDataJDBCHelper extends evbelix.polling.SnmpPollin
 	 */
 	public java.util.ArrayList getEncryptedAttribList()
 	{
-		if( evbelix_polling_DynamicSnmpPollingDataEncAttribList == null )
+		synchronized(DynamicSnmpPollingDataJDBCHelper.class )
 		{
-			evbelix_polling_DynamicSnmpPollingDataEncAttribList = new ArrayList(10);
-			synchronized(evbelix_polling_DynamicSnmpPollingDataEncAttribList )
+			if( evbelix_polling_DynamicSnmpPollingDataEncAttribList == null )
 			{
-				evbelix_polling_DynamicSnmpPollingDataEncAttribList.addAll( super.getEncryptedAttribList() );
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll( super.getEncryptedAttribList() );
+				evbelix_polling_DynamicSnmpPollingDataEncAttribList = _encList;
 			}
+			return evbelix_polling_DynamicSnmpPollingDataEncAttribList;
 		}
-		return evbelix_polling_DynamicSnmpPollingDataEncAttribList;
 	}
 
             /**

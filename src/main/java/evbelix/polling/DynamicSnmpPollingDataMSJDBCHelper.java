@@ -626,13 +626,14 @@ public class DynamicSnmpPollingDataMSJDBCHelper extends SnmpPollingDataMSJDBCHel
     public ArrayList getEncryptedAttribList() {
         // Built once and cached. It holds a copy of the superclass list with no attributes added,
         // and every caller receives the same shared list.
-        if (evbelix_polling_DynamicSnmpPollingDataEncAttribList != null) return evbelix_polling_DynamicSnmpPollingDataEncAttribList;
-
-        evbelix_polling_DynamicSnmpPollingDataEncAttribList = new ArrayList(10);
-        synchronized (evbelix_polling_DynamicSnmpPollingDataEncAttribList) {
-            evbelix_polling_DynamicSnmpPollingDataEncAttribList.addAll(super.getEncryptedAttribList());
+        synchronized (DynamicSnmpPollingDataMSJDBCHelper.class) {
+            if (evbelix_polling_DynamicSnmpPollingDataEncAttribList == null) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                evbelix_polling_DynamicSnmpPollingDataEncAttribList = _encList;
+            }
+            return evbelix_polling_DynamicSnmpPollingDataEncAttribList;
         }
-        return evbelix_polling_DynamicSnmpPollingDataEncAttribList;
     }
 
     public static void initMaxLenMap() {

@@ -863,13 +863,14 @@ public class HttpHeartbeatDataJDBCHelper extends HttpPollingDataJDBCHelper imple
   public ArrayList getEncryptedAttribList() {
     // Filled once from the parent's list on the first call; later calls return the same list
     // object.
-    if(evbelix_polling_HttpHeartbeatDataEncAttribList == null) {
-      evbelix_polling_HttpHeartbeatDataEncAttribList = new ArrayList(10);
-      synchronized(evbelix_polling_HttpHeartbeatDataEncAttribList) {
-        evbelix_polling_HttpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
+    synchronized(HttpHeartbeatDataJDBCHelper.class) {
+      if(evbelix_polling_HttpHeartbeatDataEncAttribList == null) {
+        ArrayList _encList = new ArrayList(10);
+        _encList.addAll(super.getEncryptedAttribList());
+        evbelix_polling_HttpHeartbeatDataEncAttribList = _encList;
       }
+      return evbelix_polling_HttpHeartbeatDataEncAttribList;
     }
-    return evbelix_polling_HttpHeartbeatDataEncAttribList;
   }
 
   public static void initMaxLenMap() {

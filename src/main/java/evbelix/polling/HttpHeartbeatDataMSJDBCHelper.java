@@ -557,13 +557,14 @@ public class HttpHeartbeatDataMSJDBCHelper
 	public ArrayList getEncryptedAttribList(){
 		// The list is built once from the parent's encrypted attributes; this class adds none of
 		// its own.
-		if( evbelix_polling_HttpHeartbeatDataEncAttribList == null ){
-			evbelix_polling_HttpHeartbeatDataEncAttribList = new ArrayList(10);
-			synchronized(evbelix_polling_HttpHeartbeatDataEncAttribList){
-				evbelix_polling_HttpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized(HttpHeartbeatDataMSJDBCHelper.class){
+			if( evbelix_polling_HttpHeartbeatDataEncAttribList == null ){
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_HttpHeartbeatDataEncAttribList = _encList;
 			}
+			return evbelix_polling_HttpHeartbeatDataEncAttribList;
 		}
-		return evbelix_polling_HttpHeartbeatDataEncAttribList;
 	}
 
 	public static void initMaxLenMap()    {

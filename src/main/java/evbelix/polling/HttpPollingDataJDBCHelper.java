@@ -946,15 +946,16 @@ public class HttpPollingDataJDBCHelper
 	{
 		// The list is filled once from the parent's encrypted attributes. This class adds none of
 		// its own.
-		if(evbelix_polling_HttpPollingDataEncAttribList == null)
+		synchronized(HttpPollingDataJDBCHelper.class)
 		{
-			evbelix_polling_HttpPollingDataEncAttribList = new ArrayList(10);
-			synchronized(evbelix_polling_HttpPollingDataEncAttribList)
+			if(evbelix_polling_HttpPollingDataEncAttribList == null)
 			{
-				evbelix_polling_HttpPollingDataEncAttribList.addAll(super.getEncryptedAttribList());
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_HttpPollingDataEncAttribList = _encList;
 			}
+			return evbelix_polling_HttpPollingDataEncAttribList;
 		}
-		return evbelix_polling_HttpPollingDataEncAttribList;
 	}
  /**
  * Initializes the maxlenmap

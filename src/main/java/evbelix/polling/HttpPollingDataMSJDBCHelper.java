@@ -787,14 +787,14 @@ public class HttpPollingDataMSJDBCHelper extends PollingDataMSJDBCHelper impleme
 
 		// Holds only the parent's encrypted attributes; this class adds none of its own. The copy
 		// is made once, so later changes to the parent's list are not seen.
-		if (evbelix_polling_HttpPollingDataEncAttribList == null) {
-			evbelix_polling_HttpPollingDataEncAttribList = new ArrayList(10);
-			synchronized(evbelix_polling_HttpPollingDataEncAttribList) {
-				evbelix_polling_HttpPollingDataEncAttribList.addAll(super.getEncryptedAttribList());
-
+		synchronized(HttpPollingDataMSJDBCHelper.class) {
+			if (evbelix_polling_HttpPollingDataEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_HttpPollingDataEncAttribList = _encList;
 			}
+			return evbelix_polling_HttpPollingDataEncAttribList;
 		}
-		return evbelix_polling_HttpPollingDataEncAttribList;
 	}
 
 	//Initialize maximum lengths of attributes for this bean.

@@ -1107,22 +1107,18 @@ public class IcmpHeartbeatDataJDBCHelper extends evbelix.polling.PollingDataJDBC
 
    public ArrayList getEncryptedAttribList()
    {
-      if (evbelix_polling_IcmpHeartbeatDataEncAttribList != null)
+      synchronized (IcmpHeartbeatDataJDBCHelper.class)
       {
+         if (evbelix_polling_IcmpHeartbeatDataEncAttribList == null)
+         {
+            // The first call copies the parent's encrypted attributes. This class adds none, and
+            // later calls return the same list.
+            ArrayList _encList = new ArrayList(10);
+            _encList.addAll(super.getEncryptedAttribList());
+            evbelix_polling_IcmpHeartbeatDataEncAttribList = _encList;
+         }
          return evbelix_polling_IcmpHeartbeatDataEncAttribList;
       }
-      else
-      {
-         // The first call copies the parent's encrypted attributes. This class adds none, and
-         // later calls return the same list.
-         evbelix_polling_IcmpHeartbeatDataEncAttribList = new ArrayList(10);
-         synchronized (evbelix_polling_IcmpHeartbeatDataEncAttribList)
-         {
-            evbelix_polling_IcmpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
-         }
-      }
-
-      return evbelix_polling_IcmpHeartbeatDataEncAttribList;
    }
 
 

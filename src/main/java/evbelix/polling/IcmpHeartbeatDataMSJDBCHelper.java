@@ -732,16 +732,15 @@ public class IcmpHeartbeatDataMSJDBCHelper extends PollingDataMSJDBCHelper
 	public ArrayList	getEncryptedAttribList() {
 		// The list is built once from the parent's entries. Later changes to the parent's list are
 		// not picked up.
-		if (evbelix_polling_IcmpHeartbeatDataEncAttribList == null) {
-			evbelix_polling_IcmpHeartbeatDataEncAttribList = new ArrayList(10);
-			
-			synchronized (evbelix_polling_IcmpHeartbeatDataEncAttribList) {
+		synchronized (IcmpHeartbeatDataMSJDBCHelper.class) {
+			if (evbelix_polling_IcmpHeartbeatDataEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
 				// Copy the parent's entries; this class adds none of its own
-				evbelix_polling_IcmpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
-			} //synch
-		} //if
-		
-		return evbelix_polling_IcmpHeartbeatDataEncAttribList;
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_IcmpHeartbeatDataEncAttribList = _encList;
+			} //if
+			return evbelix_polling_IcmpHeartbeatDataEncAttribList;
+		} //synch
 
 	} //getEncryptedAttribList
 

@@ -655,13 +655,14 @@ public class PollingDataJDBCHelper extends OWBaseJDBCHelper implements IOWCustom
 	public ArrayList getEncryptedAttribList() {
 		// The list is filled once from the parent's encrypted attributes. This class adds none of
 		// its own.
-		if(evbelix_polling_PollingDataEncAttribList == null){
-			evbelix_polling_PollingDataEncAttribList = new ArrayList(10);
-			synchronized (evbelix_polling_PollingDataEncAttribList) {
-				evbelix_polling_PollingDataEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized (PollingDataJDBCHelper.class) {
+			if(evbelix_polling_PollingDataEncAttribList == null){
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_PollingDataEncAttribList = _encList;
 			}
+			return evbelix_polling_PollingDataEncAttribList;
 		}
-		return evbelix_polling_PollingDataEncAttribList;
 	}
 	@SuppressWarnings("unchecked")
 	public static void initMaxLenMap(){

@@ -686,15 +686,16 @@ public class PollingSubscriptionDOJDBCHelper
    */
   public ArrayList getEncryptedAttribList()
   {
-    if (evbelix_polling_PollingSubscriptionDOEncAttribList == null)
+    synchronized (PollingSubscriptionDOJDBCHelper.class)
     {
-      evbelix_polling_PollingSubscriptionDOEncAttribList = new ArrayList(10);
-      synchronized (evbelix_polling_PollingSubscriptionDOEncAttribList)
+      if (evbelix_polling_PollingSubscriptionDOEncAttribList == null)
       {
-        evbelix_polling_PollingSubscriptionDOEncAttribList.addAll(super.getEncryptedAttribList());
+        ArrayList _encList = new ArrayList(10);
+        _encList.addAll(super.getEncryptedAttribList());
+        evbelix_polling_PollingSubscriptionDOEncAttribList = _encList;
       }
+      return evbelix_polling_PollingSubscriptionDOEncAttribList;
     }
-    return evbelix_polling_PollingSubscriptionDOEncAttribList;
   }
   
   /**

@@ -583,15 +583,16 @@ public class PollingSubscriptionDOMSJDBCHelper
      * is returned after that.
      */
     public ArrayList getEncryptedAttribList() {
-        if (evbelix_polling_PollingSubscriptionDOEncAttribList == null) {
-            evbelix_polling_PollingSubscriptionDOEncAttribList =
-                    new ArrayList(10);
-            synchronized(evbelix_polling_PollingSubscriptionDOEncAttribList) {
-                evbelix_polling_PollingSubscriptionDOEncAttribList.addAll
+        synchronized(PollingSubscriptionDOMSJDBCHelper.class) {
+            if (evbelix_polling_PollingSubscriptionDOEncAttribList == null) {
+                ArrayList _encList =
+                        new ArrayList(10);
+                _encList.addAll
                         (super.getEncryptedAttribList());
+                evbelix_polling_PollingSubscriptionDOEncAttribList = _encList;
             }
+            return evbelix_polling_PollingSubscriptionDOEncAttribList;
         }
-        return evbelix_polling_PollingSubscriptionDOEncAttribList;
     }
 
 

@@ -781,15 +781,16 @@ public class SnmpHeartbeatDataMSJDBCHelper extends SnmpPollingDataMSJDBCHelper i
     {
         // The list is built on first use by copying the superclass's encrypted attributes; this
         // class adds none of its own.
-        if (evbelix_polling_SnmpHeartbeatDataEncAttribList == null)
+        synchronized (SnmpHeartbeatDataMSJDBCHelper.class)
         {
-            evbelix_polling_SnmpHeartbeatDataEncAttribList = new ArrayList(10);
-            synchronized (evbelix_polling_SnmpHeartbeatDataEncAttribList)
+            if (evbelix_polling_SnmpHeartbeatDataEncAttribList == null)
             {
-                evbelix_polling_SnmpHeartbeatDataEncAttribList.addAll(super.getEncryptedAttribList());
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                evbelix_polling_SnmpHeartbeatDataEncAttribList = _encList;
             }
+            return evbelix_polling_SnmpHeartbeatDataEncAttribList;
         }
-        return evbelix_polling_SnmpHeartbeatDataEncAttribList;
     }
 
     public static void initMaxLenMap()

@@ -790,14 +790,14 @@ public class SnmpPollingDataJDBCHelper extends PollingDataJDBCHelper implements 
 	{
 		// Built on first call by copying the parent's encrypted attributes. Later calls return the
 		// same cached list.
-		if (evbelix_polling_SnmpPollingDataEncAttribList == null) {
-			evbelix_polling_SnmpPollingDataEncAttribList = new ArrayList(10);
-			synchronized (evbelix_polling_SnmpPollingDataEncAttribList) {
-				evbelix_polling_SnmpPollingDataEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized (SnmpPollingDataJDBCHelper.class) {
+			if (evbelix_polling_SnmpPollingDataEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				evbelix_polling_SnmpPollingDataEncAttribList = _encList;
 			}
+			return evbelix_polling_SnmpPollingDataEncAttribList;
 		}
-
-		return evbelix_polling_SnmpPollingDataEncAttribList;
 	}
 
 	/**

@@ -825,13 +825,14 @@ public class SnmpPollingDataMSJDBCHelper extends PollingDataMSJDBCHelper impleme
     public ArrayList getEncryptedAttribList() {
         // Built once on first call from the parent's encrypted attributes; this table adds no
         // entries of its own.
-        if (evbelix_polling_SnmpPollingDataEncAttribList == null) {
-            evbelix_polling_SnmpPollingDataEncAttribList = new ArrayList(10);
-            synchronized(evbelix_polling_SnmpPollingDataEncAttribList) {
-                evbelix_polling_SnmpPollingDataEncAttribList.addAll(super.getEncryptedAttribList()); // Add inherited attributes as well
+        synchronized(SnmpPollingDataMSJDBCHelper.class) {
+            if (evbelix_polling_SnmpPollingDataEncAttribList == null) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList()); // Add inherited attributes as well
+                evbelix_polling_SnmpPollingDataEncAttribList = _encList;
             }
+            return evbelix_polling_SnmpPollingDataEncAttribList;
         }
-        return evbelix_polling_SnmpPollingDataEncAttribList;
     }
 
     /** 

@@ -844,18 +844,17 @@ public class OWAssignmentBeanDOJDBCHelper extends OWBaseJDBCHelper implements IO
      */
     public ArrayList getEncryptedAttribList ()
     {
-        if (com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList == null)
+        synchronized (OWAssignmentBeanDOJDBCHelper.class)
         {
-            com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList)
+            if (com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList == null)
             {
-                com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList.addAll(
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(
                     super.getEncryptedAttribList());
-
+                com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList = _encList;
             }
+            return com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList;
         }
-
-        return com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList;
     }
     /**
      * Fills the static map of length limits, keyed by bean property name, only once. The dummy

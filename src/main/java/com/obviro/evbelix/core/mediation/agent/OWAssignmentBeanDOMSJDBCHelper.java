@@ -641,16 +641,16 @@ public class OWAssignmentBeanDOMSJDBCHelper
      * attributes of its own.
      */
     public  ArrayList getEncryptedAttribList() {
-        // The list is assigned before it is filled, so a second caller that arrives during the
-        // fill can see a partly filled list.
-        if ( com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList == null ) {
-            com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList) {
-                com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList.addAll(super.getEncryptedAttribList());
-
+        // The list is filled before it is assigned, so a second caller never sees a partly
+        // filled list.
+        synchronized (OWAssignmentBeanDOMSJDBCHelper.class) {
+            if ( com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList == null ) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList = _encList;
             }
+            return com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList;
         }
-        return com_obviro_evbelix_core_mediation_agent_OWAssignmentBeanDOEncAttribList;
     }
 
     /** List containing all required attributes for select. */

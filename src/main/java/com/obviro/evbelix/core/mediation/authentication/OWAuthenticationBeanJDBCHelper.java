@@ -583,13 +583,14 @@ public class OWAuthenticationBeanJDBCHelper extends OWBaseAuthenticationBeanJDBC
 
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList = new ArrayList(10);
-			synchronized(com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList) {
-				com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized(OWAuthenticationBeanJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList;
 		}
-		return com_obviro_evbelix_core_mediation_authentication_OWAuthenticationBeanEncAttribList;
 	}
 
 	public static void initMaxLenMap()

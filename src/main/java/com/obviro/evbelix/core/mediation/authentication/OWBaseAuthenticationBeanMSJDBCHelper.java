@@ -520,13 +520,14 @@ public class OWBaseAuthenticationBeanMSJDBCHelper extends OWMySQLBaseJDBCHelper 
 	 */
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList = new ArrayList(10);
-			synchronized(com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList) {
-				com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized(OWBaseAuthenticationBeanMSJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList;
 		}
-		return com_obviro_evbelix_core_mediation_authentication_OWBaseAuthenticationBeanEncAttribList;
 	}
 
 	/**

@@ -581,13 +581,14 @@ public class OWCustomAuthenticationBeanJDBCHelper extends OWAuthenticationBeanJD
 
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList = new ArrayList(10);
-			synchronized(com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList) {
-				com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized(OWCustomAuthenticationBeanJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList;
 		}
-		return com_obviro_evbelix_core_mediation_authentication_OWCustomAuthenticationBeanEncAttribList;
 	}
 
 	public static void initMaxLenMap()

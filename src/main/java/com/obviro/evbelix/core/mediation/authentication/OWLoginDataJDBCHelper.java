@@ -694,17 +694,16 @@ public class OWLoginDataJDBCHelper extends OWBaseJDBCHelper implements
 	 */
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList = new ArrayList(
-					10);
-
-			synchronized (com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList) {
-				com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList
+		synchronized (OWLoginDataJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList == null) {
+				ArrayList _encList = new ArrayList(
+						10);
+				_encList
 						.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList;
 		}
-
-		return com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList;
 	}
 
 	/**

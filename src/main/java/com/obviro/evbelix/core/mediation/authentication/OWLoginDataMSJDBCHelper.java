@@ -792,17 +792,16 @@ public class OWLoginDataMSJDBCHelper extends OWMySQLBaseJDBCHelper implements
   {
     // This class adds no encrypted columns of its own. The list is a copy of the base class list,
     // taken on first call and reused afterwards.
-    if(com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList == null)
+    synchronized (OWLoginDataMSJDBCHelper.class)
     {
-      com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList=  new ArrayList(10);
-
-      synchronized (com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList)
+      if(com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList == null)
       {
-        com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList.addAll(super.getEncryptedAttribList());
-
+        ArrayList _encList = new ArrayList(10);
+        _encList.addAll(super.getEncryptedAttribList());
+        com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList = _encList;
       }
+      return com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList;
     }
-    return com_obviro_evbelix_core_mediation_authentication_OWLoginDataEncAttribList;
   }
 
   /** Initialize the MaxLength Map. */

@@ -486,15 +486,14 @@ public class MediationServerMSJDBCHelper extends OWMySQLBaseJDBCHelper implement
 
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList = new ArrayList(10);
-
-			synchronized (com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList) {
-				com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized (MediationServerMSJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList;
 		}
-
-		return com_obviro_evbelix_core_mediation_entity_MediationServerEncAttribList;
 	}
 
 	public static void initMaxLenMap() {

@@ -736,13 +736,14 @@ public class PartitionJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJD
     public ArrayList getEncryptedAttribList() {
         // Built once from the base list on first call and returned as the same list object
         // afterwards.
-        if (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList == null) {
-            com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList = new ArrayList(10);
-            synchronized (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList) {
-                com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList.addAll(super.getEncryptedAttribList());
+        synchronized (PartitionJDBCHelper.class) {
+            if (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList == null) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList = _encList;
             }
+            return com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList;
         }
-        return com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList;
     }
     /**
      * Initialize the hashMap that holds the Max Length of the attribute.

@@ -577,15 +577,14 @@ public class PartitionMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWC
 	 */
 	@Override
 	public ArrayList getEncryptedAttribList() {
-		if (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList == null) {
-			com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList = new ArrayList(10);
-
-			synchronized (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList) {
-				com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized (PartitionMSJDBCHelper.class) {
+			if (com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList == null) {
+				ArrayList _encList = new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList = _encList;
 			}
+			return com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList;
 		}
-
-		return com_obviro_evbelix_core_mediation_entity_PartitionEncAttribList;
 	}
 
 	/**

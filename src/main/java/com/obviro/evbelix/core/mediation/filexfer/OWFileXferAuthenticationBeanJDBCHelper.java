@@ -980,14 +980,14 @@ public class OWFileXferAuthenticationBeanJDBCHelper extends OWCustomAuthenticati
      * Built once from the parent's encrypted list. No attributes of this class are added to it.
      */
     public ArrayList getEncryptedAttribList() {
-        if ( com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList == null ) {
-            com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList = new ArrayList(10);
-            synchronized ( com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList ) {
-                com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList.addAll( super.getEncryptedAttribList() );
+        synchronized ( OWFileXferAuthenticationBeanJDBCHelper.class ) {
+            if ( com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList == null ) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll( super.getEncryptedAttribList() );
+                com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList = _encList;
             }
+            return com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList;
         }
-
-        return com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList;
     }
 
     /**

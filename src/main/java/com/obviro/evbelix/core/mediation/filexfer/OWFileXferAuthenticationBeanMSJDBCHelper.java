@@ -961,15 +961,16 @@ import java.util.TreeMap;
      */
     public ArrayList getEncryptedAttribList()
     {
-      if (com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList == null)
+      synchronized (OWFileXferAuthenticationBeanMSJDBCHelper.class)
       {
-        com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList = new ArrayList(10);
-        synchronized (com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList)
+        if (com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList == null)
         {
-          com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList.addAll(super.getEncryptedAttribList());
+          ArrayList _encList = new ArrayList(10);
+          _encList.addAll(super.getEncryptedAttribList());
+          com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList = _encList;
         }
+        return com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList;
       }
-      return com_obviro_evbelix_core_mediation_filexfer_OWFileXferAuthenticationBeanEncAttribList;
     }  // getEncryptedAttribList
 
 

@@ -835,15 +835,16 @@ public class OWSnmpAuthenticationBeanMSJDBCHelper extends OWAuthenticationBeanMS
     public ArrayList getEncryptedAttribList() {
         // Copies the parent's encrypted attributes once and caches the copy; this class adds none
         // of its own.
-        if (com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList == null) {
-            com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList = new ArrayList(
-                    10);
-            synchronized (com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList) {
-                com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList
+        synchronized (OWSnmpAuthenticationBeanMSJDBCHelper.class) {
+            if (com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList == null) {
+                ArrayList _encList = new ArrayList(
+                        10);
+                _encList
                         .addAll(super.getEncryptedAttribList());
+                com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList = _encList;
             }
+            return com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList;
         }
-        return com_obviro_evbelix_core_mediation_snmp_OWSnmpAuthenticationBeanEncAttribList;
     }
 
     public static void initMaxLenMap() {
