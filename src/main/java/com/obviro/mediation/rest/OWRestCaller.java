@@ -404,7 +404,8 @@ public class OWRestCaller {
 
                 String authInfo = String.format("{\"username\" : \"%s\", \"password\" : \"%s\"}",
                         StringEscapeUtils.escapeJava(username), StringEscapeUtils.escapeJava(password));
-                Builder authInvocationBuilder = ClientBuilder.newClient().
+                Client authClient = ClientBuilder.newClient();
+                Builder authInvocationBuilder = authClient.
                         target(destURI).request(MediaType.APPLICATION_JSON_TYPE)
                         .header("Originating-URL", sourceURL.toExternalForm());
                 Response authResponse = authInvocationBuilder.post(Entity.json(authInfo));
@@ -432,6 +433,7 @@ public class OWRestCaller {
                 } else {
                     log.error("Cannot get auth token for REST call status: " + authResponse.getStatus());
                 }
+                authClient.close();
 
             } catch (URISyntaxException | MalformedURLException e) {
                 log.error("Error occurred while attempting to retrieve auth token for REST call", e);
