@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,6 +51,20 @@ public class ExpectJTest {
 			assertTrue(_expect.getMatchInfo().getMatch().contains("last line"), _expect.getMatchInfo().getMatch());
 			assertFalse(_expect.isRunning());
 			assertTrue(_events.contains(ExpectJ.PROCESS_DOWN));
+		} finally {
+			_expect.close();
+		}
+	}
+
+	@Test
+	void muchOutputOnStderrDoesNotStallTheProcess() throws Exception {
+		// more than a pipe holds goes to stderr before the line the expect waits for
+		File _script = File.createTempFile("expectj", ".sh");
+		_script.deleteOnExit();
+		Files.write(_script.toPath(), "seq 1 50000 >&2\necho ready\n".getBytes());
+		IExpectJ _expect = ExpectJFactory.getInstance().createExpectJ("sh", new String[] {_script.getPath()});
+		try {
+			assertEquals(5, _expect.expect(new ExpectJCase("ready", 5, IExpectJTypeDefs.EXP_REGEXP), 5000));
 		} finally {
 			_expect.close();
 		}
