@@ -150,9 +150,9 @@ public class LoginResponseBuilder
                 _patterns[i] = new RE(_pattern.getPattern());
             }
         } catch(REException e) {
-            e.printStackTrace();
-            // just in case anything really bad happens
-            _patterns = new RE[0];
+            log.error("invalid pattern: " + e.getMessage(), e);
+            // an invalid pattern must not silently disable the whole list
+            throw new IllegalArgumentException("invalid pattern: " + e.getMessage(), e);
         }
 
         return _patterns;
