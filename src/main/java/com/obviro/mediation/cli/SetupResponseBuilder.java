@@ -245,8 +245,9 @@ public class SetupResponseBuilder extends AbstractResponseBuilder
 			return _patterns;
 
 		}catch(REException e){
-			e.printStackTrace();
-			return new RE[0];
+			log.error("invalid pattern: " + e.getMessage(), e);
+			// an invalid pattern must not silently disable the whole list
+			throw new IllegalArgumentException("invalid pattern: " + e.getMessage(), e);
 		}
 	}
 
