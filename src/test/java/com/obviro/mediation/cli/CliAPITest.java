@@ -90,6 +90,18 @@ public class CliAPITest {
 	}
 
 	@Test
+	void everyHiddenPasswordIsMasked() throws Exception {
+		CliRequest _request = request(CliTypeDefs.CLI_PROTOCOL_TELNET, telnet.port, DevicePeer.PASSWORD,
+				"show version", "show nothing");
+		_request.setJobId("job-8");
+		_request.getCommands().get(0).setHidePassword("version");
+		_request.getCommands().get(1).setHidePassword("nothing");
+		CliResponse _response = new CliAPI().readDevice(_request);
+
+		assertEquals("show *****", _response.getErrorDetails(0).getCommand());
+	}
+
+	@Test
 	void telnetRequest() throws Exception {
 		CliResponse _response = new CliAPI().configureDevice(request(CliTypeDefs.CLI_PROTOCOL_TELNET, telnet.port,
 				DevicePeer.PASSWORD, "show running-config", "show nothing"));
