@@ -373,7 +373,10 @@ public class CliMBean extends OWMBeanBase {
         _buff.append("\n<TD VALIGN=BOTTOM ALIGN=RIGHT>Alive<BR>Time");
         _buff.append("\n<TD VALIGN=BOTTOM ALIGN=RIGHT>Created");
         _buff.append("\n<TD VALIGN=BOTTOM ALIGN=RIGHT>Last<BR>Access");
-        final ArrayList<CliSessionEntry> _list = new ArrayList<CliSessionEntry>(cache.values());
+        final ArrayList<CliSessionEntry> _list;
+        synchronized (this) {
+            _list = new ArrayList<CliSessionEntry>(cache.values());
+        }
         for (final CliSessionEntry _entry : _list) {
             _buff.append("\n<TR>\n<TD>").append(_entry.getIP());
             _buff.append("\n<TD>").append(_entry.getPort());
