@@ -14,6 +14,7 @@ import com.obviro.runtime.OWSet;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -303,7 +304,7 @@ public class CliMBean extends OWMBeanBase {
             CliTraceData _data = new CliTraceData();
             _data.setRequest(pRequest);
             _data.setResponse(pResponse);
-            _writer = new FileWriter(new File(_recordDir,_fileName));
+            _writer = new FileWriter(new File(_recordDir,_fileName), StandardCharsets.UTF_8);
             OWDataXMLUtility.writeXML(_data,_writer,true);
             // The trace is dropped only after a successful write, so a failed write leaves it in
             // the response.
