@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -182,8 +183,7 @@ public class OWXTModel
 	 */
     public static OWXTModel importModel(IOWXTMeta pMeta, String pRootTagName, String pXML)
         throws OWXTCannotImportException {
-        // getBytes uses the platform default charset.
-        InputStream _in = new ByteArrayInputStream(pXML.getBytes());
+        InputStream _in = new ByteArrayInputStream(pXML.getBytes(StandardCharsets.UTF_8));
         
         return importModel(pMeta, pRootTagName, _in);
     }
