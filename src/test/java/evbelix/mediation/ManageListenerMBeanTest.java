@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 public class ManageListenerMBeanTest
 {
 	/**
-	 * S6: rule ManageListenerMBean makes a ListenerMgmtEvent from its parameters and emits it; a
+	 * Rule ManageListenerMBean makes a ListenerMgmtEvent from its parameters and emits it; a
 	 * listener registered in this JVM receives it with those values.
 	 */
 	@Test

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * N4: rule ForwardTrapRule, called on a mediation server started from the launcher, forwards a
+ * Rule ForwardTrapRule, called on a mediation server started from the launcher, forwards a
  * v1 and a v2 trap through OWTrapManager and the trap-forward MBean (PerformAction) to
  * snmptrapd, and OWSnmpAPI.addV1TrapTimer (ADD TRAP) sends a v1 trap there from a timer; the
  * native owtrapf is the C stand-in of stubs/native, built here.
@@ -43,7 +43,7 @@ class ForwardTrapRuleTest {
 		_event.setDeviceList(_devices);
 		OWVarBindList _list = new OWVarBindList();
 		if (pVersion == 1) {
-			// as received from a device: octet strings as bytes, Counter64 as BigInteger (S13)
+			// as received from a device: octet strings as bytes, Counter64 as BigInteger
 			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.3.0", 67, Long.valueOf(4242)));
 			_list.addVariable(new OWVarBind("1.3.6.1.6.3.1.1.4.1.0", 6, "1.3.6.1.6.3.1.1.5.3"));
 			_list.addVariable(new OWVarBind("1.3.6.1.2.1.31.1.1.1.6.1", 70, BigInteger.valueOf(123456789012L)));

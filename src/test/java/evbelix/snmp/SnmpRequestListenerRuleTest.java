@@ -12,7 +12,7 @@ import com.obviro.core.mediation.snmp.OWVarBindList;
 import org.junit.jupiter.api.Test;
 
 /**
- * N6: rule SnmpRequestListenerRule, run by the rule engine of this (testing) process, answers
+ * Rule SnmpRequestListenerRule, run by the rule engine of this (testing) process, answers
  * the first OID of an SNMP request.
  */
 class SnmpRequestListenerRuleTest {

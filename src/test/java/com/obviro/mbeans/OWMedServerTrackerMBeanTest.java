@@ -47,7 +47,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import com.obviro.mediation.cli.DevicePeer;
 
 /**
- * Job S3 (and the agent table of S4): an app server and a mediation server, each a JVM of its own
+ * An app server and a mediation server, each a JVM of its own
  * on loopback, started through EZMEDServer as the README does; this JVM is a client program. Needs
  * the database of the settings with the schema loaded, and Xvfb.
  */

@@ -49,7 +49,7 @@ import evbelix.polling.SnmpPollingData;
 import com.obviro.mediation.cli.DevicePeer;
 
 /**
- * P4: subscriptions polled by the engine of this process (a testing process, so the polled-data
+ * Subscriptions polled by the engine of this process (a testing process, so the polled-data
  * rule, the stand-in in stubs/java, runs here too) on loopback peers: snmpd, a JDK HTTP server,
  * ping of 127.0.0.1. The credentials come from the equipment inventory stand-in.
  */

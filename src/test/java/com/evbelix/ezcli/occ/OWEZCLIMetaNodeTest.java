@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job G2, EZ meta node editing and save: the customizer of an EZ class's EZCLI meta node starts
+ * EZ meta node editing and save: the customizer of an EZ class's EZCLI meta node starts
  * from the empty feature template; an edit of its tree reaches the attribute on the dirty-node
  * save and the class is stored with it.
  */

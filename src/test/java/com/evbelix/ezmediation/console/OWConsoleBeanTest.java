@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job E5: Ctrl+F opens the find dialog of a console, and F3 pressed twice selects the second of two
+ * Ctrl+F opens the find dialog of a console, and F3 pressed twice selects the second of two
  * adjacent matches.
  */
 public class OWConsoleBeanTest

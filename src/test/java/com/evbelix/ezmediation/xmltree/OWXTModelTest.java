@@ -13,7 +13,7 @@ import javax.swing.tree.TreePath;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job E4: a crud XML is imported against the EZ CLI schema, a send is added under the read
+ * A crud XML is imported against the EZ CLI schema, a send is added under the read
  * actions, and the export imports again to the same tree. A copy of two nodes pastes both.
  */
 public class OWXTModelTest

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
- * Job N8: the MIB browser, opened in the client shell on the Xvfb display, reads from snmpd (on
+ * The MIB browser, opened in the client shell on the Xvfb display, reads from snmpd (on
  * port 161, which the browser always uses, of a free loopback address) after Set Dest IP.
  */
 public class OWMIBBrowserTest
@@ -124,7 +124,7 @@ public class OWMIBBrowserTest
 	}
 
 	/**
-	 * Create Table Class on ifTable and the "EZ Mediation Class" template (job G1) put classes in
+	 * Create Table Class on ifTable and the "EZ Mediation Class" template put classes in
 	 * the meta store; Create Table Class on ifTable again alerts that the class exists.
 	 */
 	@Test

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import evbelix.ezmediation.OWEZAuthentication;
 
 /**
- * N3: feature beans built from EZTEST-MIB (system by the MIB loader, ifTable by the MIB browser),
+ * Feature beans built from EZTEST-MIB (system by the MIB loader, ifTable by the MIB browser),
  * whose Info classes carry SNMP foreign OIDs, read and updated against snmpd through OWEZSNMPAPI
  * (locally, test mode), OWNetworkElementAPI and OWEZSNMPCutThru.
  */
@@ -118,7 +118,7 @@ class OWEZSNMPAPITest {
 			assertEquals("1", _first.readProperty("RowIndex"));
 			assertEquals("lo", _first.readProperty("IfDescr"));
 			_api.close();
-			// an OWSnmpAuthentication gets the SNMP API (S6)
+			// an OWSnmpAuthentication gets the SNMP API
 			assertTrue(OWNetworkElementAPIFactory.getInstance().getNetworkElementAPI(new OWSnmpAuthentication()) instanceof OWEZSNMPAPI);
 		}
 	}

@@ -109,7 +109,7 @@ public class EZMEDServerTest
 	}
 
 	/**
-	 * S1: the startup rules of the settings ran in the mediation server: LogActiveSessions was
+	 * The startup rules of the settings ran in the mediation server: LogActiveSessions was
 	 * called (waited for above), and PerformAction:1:10 was loaded with weight 1 and count 10, as
 	 * the server's log shows.
 	 */
@@ -121,7 +121,7 @@ public class EZMEDServerTest
 	}
 
 	/**
-	 * S6: the proxy rule the app server calls runs in the mediation server's JVM (only a ready
+	 * The proxy rule the app server calls runs in the mediation server's JVM (only a ready
 	 * server runs it; this JVM is none), its inner PerformAction GETs the page through the pooled
 	 * HTTP adapter, and the result comes back in the caller's event.
 	 */

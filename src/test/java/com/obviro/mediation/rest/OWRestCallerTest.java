@@ -18,7 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * C7: REST calls against a JDK HttpServer on 127.0.0.1; the token service sits on port 8089,
+ * REST calls against a JDK HttpServer on 127.0.0.1; the token service sits on port 8089,
  * where OWRestCaller looks for it.
  */
 class OWRestCallerTest {

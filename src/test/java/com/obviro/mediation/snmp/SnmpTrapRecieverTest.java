@@ -23,7 +23,7 @@ import org.snmp4j.smi.OID;
 import evbelix.snmp.DeploySnmpV3ConfEvent;
 
 /**
- * N5: notifications sent with Debian's snmptrap reach a listener registered with the receiver; a
+ * Notifications sent with Debian's snmptrap reach a listener registered with the receiver; a
  * v3 user loaded by rule DeploySnmpV3ConfRule into the service
  * evbelix:service=OWSnmpSRTrapListenerMBean lets that user's v3 trap through.
  */

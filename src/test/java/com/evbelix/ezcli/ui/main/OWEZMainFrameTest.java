@@ -35,7 +35,7 @@ import evbelix.ezmediation.OWEZAuthentication;
 
 
 /**
- * Job E3: the designer runs on the shipped meta helper over the meta stand-ins' file in a temporary
+ * The designer runs on the shipped meta helper over the meta stand-ins' file in a temporary
  * evbelix.user.root. An auth class and a feature class made through the meta API in one JVM log a
  * session console in to the scripted device there, and the designer's workspace tree of a second
  * JVM lists the feature class.

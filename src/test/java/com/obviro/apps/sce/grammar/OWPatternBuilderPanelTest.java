@@ -19,7 +19,7 @@ import javax.swing.JEditorPane;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job G2, New RegEx Editor: the pattern builder joins its segments into a regex, tests it on the
+ * New RegEx Editor: the pattern builder joins its segments into a regex, tests it on the
  * sample text and highlights the match.
  */
 public class OWPatternBuilderPanelTest

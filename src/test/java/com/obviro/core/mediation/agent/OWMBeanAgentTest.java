@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The adapter settings that the PerformAction path (job S2) looks its MBeans up by.
+ * The adapter settings that the PerformAction path looks its MBeans up by.
  */
 class OWMBeanAgentTest implements IOWMediationTypeDefs {
 

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 public class OWMBeanClientTest
 {
 	/**
-	 * S2: performAction on the client of the HTTP adapter named in the settings runs rule
+	 * performAction on the client of the HTTP adapter named in the settings runs rule
 	 * PerformAction, which takes an OWHttpMBean from the pool service; it GETs the page from the
 	 * device, and the response comes back to the client. Initialize and Close of the custom
 	 * adapter reach the user's action class that the authentication names.

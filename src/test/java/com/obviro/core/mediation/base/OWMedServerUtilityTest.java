@@ -38,7 +38,7 @@ public class OWMedServerUtilityTest
 	}
 
 	/**
-	 * S6: the app server status event reaches the listeners of its class and of its superclass,
+	 * The app server status event reaches the listeners of its class and of its superclass,
 	 * filled with the status and the VM it came from; the listeners of another event class do not
 	 * get it.
 	 */

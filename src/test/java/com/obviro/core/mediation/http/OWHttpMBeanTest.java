@@ -17,7 +17,7 @@ import com.obviro.core.mediation.agent.OWResponseStatus;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * P6: the branches of the HTTP MBean's GET that the adapter test (S2) does not take: a page
+ * The branches of the HTTP MBean's GET that the adapter test (OWMBeanClientTest) does not take: a page
  * that is missing, a page slower than a few milliseconds (the timeout is in seconds).
  */
 class OWHttpMBeanTest {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job N7: a MIB made for the test is loaded through bin/smidump_linux (the stand-in over Debian's
+ * A MIB made for the test is loaded through bin/smidump_linux (the stand-in over Debian's
  * smidump) into the OID tree, and its table becomes a class of the meta model.
  */
 public class OWMibLoaderTest

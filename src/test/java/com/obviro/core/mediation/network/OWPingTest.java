@@ -20,7 +20,7 @@ import com.obviro.core.mediation.agent.OWMARequest;
 import com.obviro.core.mediation.jmx.OWPooledMBeans;
 
 /**
- * P1: ICMP echo through bin/owping (the stand-in in stubs/bin, on Debian's ping), also as the
+ * ICMP echo through bin/owping (the stand-in in stubs/bin, on Debian's ping), also as the
  * network MBean's PING action, the system ping and UDP echo, all to 127.0.0.1.
  */
 class OWPingTest {

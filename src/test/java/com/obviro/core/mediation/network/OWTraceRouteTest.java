@@ -15,7 +15,7 @@ import com.obviro.core.mediation.agent.OWMARequest;
 import com.obviro.core.mediation.jmx.OWPooledMBeans;
 
 /**
- * P2: hops, timestamp and mask of 127.0.0.1 on the C stand-in of owtraceroute, from
+ * Hops, timestamp and mask of 127.0.0.1 on the C stand-in of owtraceroute, from
  * OWTraceRoute.main, and hops from the network MBean's TRACEROUTE action (main below), each
  * started in a JVM of its own.
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
- * P5: the command line (OWHttpPollingWorker.main addr url expr), in a JVM of its own, reads one
+ * The command line (OWHttpPollingWorker.main addr url expr), in a JVM of its own, reads one
  * value of a page of a JDK HTTP server. The server listens on a free port, given with the
  * address as host:port, as the README's command takes it.
  */

@@ -21,7 +21,7 @@ import com.obviro.core.mediation.base.OWMedServerUtility;
 import com.obviro.core.mediation.jmx.OWPooledMBeans;
 
 /**
- * P7: SLP discovery through the custom MBean finds the device that answers. The device is a
+ * SLP discovery through the custom MBean finds the device that answers. The device is a
  * responder on the loopback interface that answers from 127.0.0.2; the request leaves through
  * 127.0.0.1, the outbound address, whose own answers do not count.
  */

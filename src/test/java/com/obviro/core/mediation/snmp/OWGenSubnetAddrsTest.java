@@ -11,7 +11,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * P8: the hosts of a subnet.
+ * The hosts of a subnet.
  */
 class OWGenSubnetAddrsTest {
 

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
 /**
- * N2: one scripted OWSnmpAPITalk session on stdin, in its own JVM (the tool ends with
+ * One scripted OWSnmpAPITalk session on stdin, in its own JVM (the tool ends with
  * System.exit), against snmpd.
  */
 class OWSnmpAPITalkTest {
@@ -30,7 +30,7 @@ class OWSnmpAPITalkTest {
 			_talk.getOutputStream().close();
 			String _out = new String(_talk.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 			_talk.waitFor();
-			// the quoted one-word value is set without its quotes (S16); count is a command (S17)
+			// the quoted one-word value is set without its quotes; count is a command
 			assertTrue(_out.contains(" noc [") && !_out.contains("noc\""), _out);
 			assertTrue(!_out.contains("Try ? for help"), _out);
 			// an unknown OID prints its error only

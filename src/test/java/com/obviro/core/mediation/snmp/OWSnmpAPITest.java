@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * N1: OWSnmpAPI against Debian's snmpd, run locally (test mode) through OWSnmpSRImpl.
+ * OWSnmpAPI against Debian's snmpd, run locally (test mode) through OWSnmpSRImpl.
  */
 class OWSnmpAPITest {
 
@@ -43,7 +43,7 @@ class OWSnmpAPITest {
 
 	/**
 	 * The community "sys" sees the system group only, so a GETBULK and the walk run to the end of
-	 * its MIB view: the rows before the endOfMibView are kept and the walk ends there (S3).
+	 * its MIB view: the rows before the endOfMibView are kept and the walk ends there.
 	 */
 	@Test
 	void getSetAndWalkV2c() throws Exception {
@@ -159,7 +159,7 @@ class OWSnmpAPITest {
 
 	/**
 	 * A v3 request to a port where nothing answers ends in the timeout status 61, also when the
-	 * engine ID discovery is what times out (S6).
+	 * engine ID discovery is what times out.
 	 */
 	@Test
 	void timeoutOnClosedPort() throws Exception {

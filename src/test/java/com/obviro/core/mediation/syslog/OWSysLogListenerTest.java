@@ -15,7 +15,7 @@ import com.obviro.core.mediation.network.NativeStandIns;
 import com.obviro.core.mediation.snmp.SnmpPeer;
 
 /**
- * P3: a message sent with Debian's logger to the listener's port reaches a registered listener.
+ * A message sent with Debian's logger to the listener's port reaches a registered listener.
  * The listener runs in its own JVM (main below) on the C stand-in of owsyslog.
  */
 class OWSysLogListenerTest {

@@ -18,7 +18,7 @@ import com.obviro.mediation.api.MediationException;
 import com.obviro.mediation.api.PingResponse;
 
 /**
- * P1: PingService -> OWSnmpAPI.pingDevice -> rule PingDevice -> OWPing, run in this JVM as on a
+ * PingService -> OWSnmpAPI.pingDevice -> rule PingDevice -> OWPing, run in this JVM as on a
  * test server, ICMP through bin/owping.
  */
 class PingServiceTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job S5: the component and port checks, run as rules on the engine of this JVM.
+ * The component and port checks, run as rules on the engine of this JVM.
  */
 class PortScanTest
 {
