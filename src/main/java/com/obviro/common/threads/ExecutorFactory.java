@@ -22,8 +22,7 @@ public class ExecutorFactory
 
 			public Thread newThread(Runnable pRunnable)
 			{
-				Thread _thread = new Thread(pRunnable, pName + "-" + count.incrementAndGet());
-				return _thread;
+				return new Thread(pRunnable, pName + "-" + count.incrementAndGet());
 			}
 		});
 	}
