@@ -48,12 +48,12 @@ public class OWSnmpTrapForwardAgentMBeanV2 extends OWAbstractMBean
 				addTrap(_avp);
 			}
 			else {
-				_response.addStatus(new OWSnmpResponseStatus(62, "Invalid Action passed to Perform Action"));
+				_response.addStatus(new OWSnmpResponseStatus(OWSNMP_ERR_SNMP_EXCEPTION, "Invalid Action passed to Perform Action"));
 			}
 		}
 		catch (Exception _e) {
 			log.error("trap forward failed", _e);
-			_response.addStatus(new OWSnmpResponseStatus(62, _e.toString()));
+			_response.addStatus(new OWSnmpResponseStatus(OWSNMP_ERR_SNMP_EXCEPTION, _e.toString()));
 		}
 		return _response;
 	}
