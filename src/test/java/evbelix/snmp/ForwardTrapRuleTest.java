@@ -1,5 +1,9 @@
 package evbelix.snmp;
 
+import static com.obviro.core.mediation.snmp.IOWSnmpMediationTypeDefs.OWSNMP_COUNTER64_CODE;
+import static com.obviro.core.mediation.snmp.IOWSnmpMediationTypeDefs.OWSNMP_OBJID_CODE;
+import static com.obviro.core.mediation.snmp.IOWSnmpMediationTypeDefs.OWSNMP_STRING_CODE;
+import static com.obviro.core.mediation.snmp.IOWSnmpMediationTypeDefs.OWSNMP_TIMETICKS_CODE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -44,13 +48,13 @@ class ForwardTrapRuleTest {
 		OWVarBindList _list = new OWVarBindList();
 		if (pVersion == 1) {
 			// as received from a device: octet strings as bytes, Counter64 as BigInteger
-			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.3.0", 67, Long.valueOf(4242)));
-			_list.addVariable(new OWVarBind("1.3.6.1.6.3.1.1.4.1.0", 6, "1.3.6.1.6.3.1.1.5.3"));
-			_list.addVariable(new OWVarBind("1.3.6.1.2.1.31.1.1.1.6.1", 70, BigInteger.valueOf(123456789012L)));
-			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.5.0", 4, pText.getBytes()));
+			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.3.0", OWSNMP_TIMETICKS_CODE, Long.valueOf(4242)));
+			_list.addVariable(new OWVarBind("1.3.6.1.6.3.1.1.4.1.0", OWSNMP_OBJID_CODE, "1.3.6.1.6.3.1.1.5.3"));
+			_list.addVariable(new OWVarBind("1.3.6.1.2.1.31.1.1.1.6.1", OWSNMP_COUNTER64_CODE, BigInteger.valueOf(123456789012L)));
+			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.5.0", OWSNMP_STRING_CODE, pText.getBytes()));
 		}
 		else
-			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.5.0", 4, pText));
+			_list.addVariable(new OWVarBind("1.3.6.1.2.1.1.5.0", OWSNMP_STRING_CODE, pText));
 		_event.setVarList(_list);
 		_event.setRequestID(7);
 		_event.setOID("1.3.6.1.4.1.3477.1");
