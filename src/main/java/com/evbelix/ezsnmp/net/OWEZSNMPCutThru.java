@@ -339,7 +339,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
             System.out.println("List is " + _list);
           }
           // a real start index reads its row with a GET, otherwise the walk starts with a GETNEXT
-          _api.prepareVarBinds(isSingleRow(pStartIndex) ? 1 : 2, _list);
+          _api.prepareVarBinds(isSingleRow(pStartIndex) ? EZ_SNMP_GET : EZ_SNMP_GETNEXT, _list);
           if (debugOn) {
             System.out.println("REturned LIST IS " + _list);
           }
@@ -361,7 +361,7 @@ public class OWEZSNMPCutThru implements IOWNetworkElementAPI{
           if (debugOn) {
             System.out.println("List is " + _list);
           }
-          _api.prepareVarBinds(isSingleRow(pStartIndex) ? 1 : 2, _list);
+          _api.prepareVarBinds(isSingleRow(pStartIndex) ? EZ_SNMP_GET : EZ_SNMP_GETNEXT, _list);
           if (debugOn) {
             System.out.println("REturned LIST IS " + _list);
           }
