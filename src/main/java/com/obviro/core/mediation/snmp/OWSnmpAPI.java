@@ -889,7 +889,7 @@ public class OWSnmpAPI
 				if (_rmtVBList != null)
 					_retData = _rmtVBList;
 				else {
-					_retData = new OWVarBindList(62);
+					_retData = new OWVarBindList(OWSNMP_ERR_SNMP_EXCEPTION);
 					String s = "No Data returned";
 					_retData.setStoredExceptionMsg(s);
 					OWVarBind _vb = new OWVarBind("3.1.4.1.5.9", "STATUS",4,s);
