@@ -478,9 +478,8 @@ public abstract class OWAuthentication extends OWBeanFacade implements IOWBean, 
 	{
 		super.setBaseBean( pBean );
 		// auth is updated only for an OWAuthenticationBean; any other bean type leaves auth
-		// unchanged. The casts through Object let the instanceof and the cast compile whatever the
-		// static type relation is.
-		if( (Object)pBean instanceof OWAuthenticationBean ) auth = (OWAuthenticationBean)(Object)pBean;
+		// unchanged.
+		if( pBean instanceof OWAuthenticationBean ) auth = (OWAuthenticationBean)pBean;
 	}
 
     /**
