@@ -66,17 +66,21 @@ public class OWCLIAPITest {
 		device.close();
 	}
 
-	@Test
-	void readFillsBeanFromDevice() throws Exception {
+	/** the feature read from the device with an auth of the given EZ auth XML */
+	private IOWBaseBean readDevice(String pAuthXML) throws Exception {
 		OWEZRecordedAuth _auth = new OWEZRecordedAuth();
-		_auth.setEZAuthXML(AUTH);
+		_auth.setEZAuthXML(pAuthXML);
 		_auth.setDeviceID("127.0.0.1");
 		_auth.setHostName("127.0.0.1");
 		_auth.setPort(device.port);
 		_auth.setUserName(DevicePeer.USER);
 		_auth.setPassword(DevicePeer.PASSWORD);
+		return new OWCLIAPI().read(_auth, (IOWBaseBean) feature.newInstance(), null);
+	}
 
-		IOWBaseBean _read = new OWCLIAPI().read(_auth, (IOWBaseBean) feature.newInstance(), null);
+	@Test
+	void readFillsBeanFromDevice() throws Exception {
+		IOWBaseBean _read = readDevice(AUTH);
 
 		assertEquals("1.0", _read.readProperty("Version"));
 		// the rule ProcessEZCLIRequest keeps the device session in the local cache (for the
@@ -92,15 +96,7 @@ public class OWCLIAPITest {
 	/** an auth whose top section has no actions element */
 	@Test
 	void readWithTopWithoutActions() throws Exception {
-		OWEZRecordedAuth _auth = new OWEZRecordedAuth();
-		_auth.setEZAuthXML(AUTH.replace("<top><actions/></top>", "<top/>"));
-		_auth.setDeviceID("127.0.0.1");
-		_auth.setHostName("127.0.0.1");
-		_auth.setPort(device.port);
-		_auth.setUserName(DevicePeer.USER);
-		_auth.setPassword(DevicePeer.PASSWORD);
-
-		IOWBaseBean _read = new OWCLIAPI().read(_auth, (IOWBaseBean) feature.newInstance(), null);
+		IOWBaseBean _read = readDevice(AUTH.replace("<top><actions/></top>", "<top/>"));
 
 		assertEquals("1.0", _read.readProperty("Version"));
 	}

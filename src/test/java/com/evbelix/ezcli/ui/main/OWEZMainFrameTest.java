@@ -138,19 +138,7 @@ public class OWEZMainFrameTest
 			_feature.setType("LabFeature");
 			_feature.setSuperClass("evbelix.ezmediation.OWEZNPBean");
 			_metaAPI.commitObject(_feature);
-			OWClass _cls = new OWClass();
-			_cls.setPackageName("lab");
-			_cls.setType("LabAuth");
-			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
-			_metaAPI.commitObject(_cls);
-			IOWEZMetaHelper _helper = OWEZMetaFactory.getMetaHelper();
-			_helper.setEZMeta("lab.LabAuth", AUTH);
-			OWEZAuthentication _auth = (OWEZAuthentication) _helper.getEvbelixClassByName("lab.LabAuth").newInstance();
-			_auth.setDeviceID("127.0.0.1");
-			_auth.setHostName("127.0.0.1");
-			_auth.setPort(Integer.parseInt(args[1]));
-			_auth.setUserName(DevicePeer.USER);
-			_auth.setPassword(DevicePeer.PASSWORD);
+			OWEZAuthentication _auth = labAuth(_metaAPI, Integer.parseInt(args[1]));
 			final OWEZConsoleWidget _console = new OWEZConsoleWidget();
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
@@ -186,6 +174,25 @@ public class OWEZMainFrameTest
 			for (int i = 0; i < pSeconds * 4 && !pConsole.getText().contains(pText); i++)
 				Thread.sleep(250);
 		}
+
+		/** auth class lab.LabAuth, its EZ meta the device's login, and an instance for the device on pPort */
+		static OWEZAuthentication labAuth(OWMetaAPIClient pMetaAPI, int pPort) throws Exception
+		{
+			OWClass _cls = new OWClass();
+			_cls.setPackageName("lab");
+			_cls.setType("LabAuth");
+			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
+			pMetaAPI.commitObject(_cls);
+			IOWEZMetaHelper _helper = OWEZMetaFactory.getMetaHelper();
+			_helper.setEZMeta("lab.LabAuth", AUTH);
+			OWEZAuthentication _auth = (OWEZAuthentication) _helper.getEvbelixClassByName("lab.LabAuth").newInstance();
+			_auth.setDeviceID("127.0.0.1");
+			_auth.setHostName("127.0.0.1");
+			_auth.setPort(pPort);
+			_auth.setUserName(DevicePeer.USER);
+			_auth.setPassword(DevicePeer.PASSWORD);
+			return _auth;
+		}
 	}
 
 	/** logs in, disconnects, then connects again on the same console to a port where no device listens */
@@ -197,19 +204,7 @@ public class OWEZMainFrameTest
 			setRoot(args[0]);
 			OWMetaAPIClient _metaAPI = new OWMetaAPIClient();
 			_metaAPI.addPackage(new OWPackage("lab", "EZ"));
-			OWClass _cls = new OWClass();
-			_cls.setPackageName("lab");
-			_cls.setType("LabAuth");
-			_cls.setSuperClass("evbelix.ezmediation.OWEZAuthentication");
-			_metaAPI.commitObject(_cls);
-			IOWEZMetaHelper _helper = OWEZMetaFactory.getMetaHelper();
-			_helper.setEZMeta("lab.LabAuth", AUTH);
-			OWEZAuthentication _auth = (OWEZAuthentication) _helper.getEvbelixClassByName("lab.LabAuth").newInstance();
-			_auth.setDeviceID("127.0.0.1");
-			_auth.setHostName("127.0.0.1");
-			_auth.setPort(Integer.parseInt(args[1]));
-			_auth.setUserName(DevicePeer.USER);
-			_auth.setPassword(DevicePeer.PASSWORD);
+			OWEZAuthentication _auth = SessionProbe.labAuth(_metaAPI, Integer.parseInt(args[1]));
 			OWEZConsoleWidget _console = new OWEZConsoleWidget();
 			_console.setAuthBean(_auth);
 			_console.setDirectConnect(true);
