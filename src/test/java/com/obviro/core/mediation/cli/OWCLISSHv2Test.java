@@ -30,15 +30,20 @@ public class OWCLISSHv2Test {
 		return _out.toString();
 	}
 
+	/** an SSH v2 driver logged in to the device, its output going to pReader */
+	static IOWCLIApp connect(DevicePeer pDevice, PipedReader pReader) throws Exception {
+		IOWCLIApp _ssh = OWCLIAppFactory.getOWCLIApp(IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION);
+		_ssh.setPipedWriter(new PipedWriter(pReader));
+		_ssh.connect("127.0.0.1", pDevice.port, DevicePeer.USER, DevicePeer.PASSWORD);
+		return _ssh;
+	}
+
 	@Test
 	void typedCommandRuns() throws Exception {
 		System.setProperty("evbelix.user.root", Files.createTempDirectory("owclissh").toString());
 		try (DevicePeer _device = DevicePeer.sshd()) {
-			IOWCLIApp _ssh = OWCLIAppFactory.getOWCLIApp(IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION);
-			PipedWriter _writer = new PipedWriter();
-			PipedReader _reader = new PipedReader(_writer, 4096);
-			_ssh.setPipedWriter(_writer);
-			_ssh.connect("127.0.0.1", _device.port, DevicePeer.USER, DevicePeer.PASSWORD);
+			PipedReader _reader = new PipedReader(4096);
+			IOWCLIApp _ssh = connect(_device, _reader);
 			try {
 				assertTrue(readUntil(_reader, "device> ").contains("Scripted device"));
 				// one key at a time, as a cut-through terminal sends them: none may be lost
@@ -61,11 +66,8 @@ public class OWCLISSHv2Test {
 	void disconnectAfterDeviceClosedEndsSender() throws Exception {
 		System.setProperty("evbelix.user.root", Files.createTempDirectory("owclissh").toString());
 		try (DevicePeer _device = DevicePeer.sshd()) {
-			IOWCLIApp _ssh = OWCLIAppFactory.getOWCLIApp(IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION);
-			PipedWriter _writer = new PipedWriter();
-			PipedReader _reader = new PipedReader(_writer, 4096);
-			_ssh.setPipedWriter(_writer);
-			_ssh.connect("127.0.0.1", _device.port, DevicePeer.USER, DevicePeer.PASSWORD);
+			PipedReader _reader = new PipedReader(4096);
+			IOWCLIApp _ssh = connect(_device, _reader);
 			readUntil(_reader, "device> ");
 			_ssh.send("exit\n".getBytes());
 			assertTrue(readUntil(_reader, "Bye").contains("Bye"));

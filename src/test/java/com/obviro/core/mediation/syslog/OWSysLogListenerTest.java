@@ -46,6 +46,23 @@ class OWSysLogListenerTest {
 		}
 	}
 
+	/** the listener JVM running pMain on pPort; a listener that gets nothing is stopped, which ends its output */
+	private static Process listener(int pPort, Class<?> pMain) throws Exception {
+		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + pPort,
+				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", pMain.getName());
+		CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(_listener::destroy);
+		return _listener;
+	}
+
+	/** the listener's output, read up to its READY */
+	private static BufferedReader readyOutput(Process pListener) throws Exception {
+		BufferedReader _out = new BufferedReader(new InputStreamReader(pListener.getInputStream()));
+		String _line;
+		while ((_line = _out.readLine()) != null && !_line.equals("READY"));
+		assertNotNull(_line, "listener did not start");
+		return _out;
+	}
+
 	/**
 	 * A listener that throws neither keeps the message from the next listener nor stops the
 	 * reception of later messages.
@@ -53,14 +70,10 @@ class OWSysLogListenerTest {
 	@Test
 	void failingListenerKeepsReceptionUp() throws Exception {
 		int _port = SnmpPeer.freeUdpPort();
-		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + _port,
-				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", FailingFirst.class.getName());
-		CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(_listener::destroy);
+		Process _listener = listener(_port, FailingFirst.class);
 		try {
-			BufferedReader _out = new BufferedReader(new InputStreamReader(_listener.getInputStream()));
+			BufferedReader _out = readyOutput(_listener);
 			String _line;
-			while ((_line = _out.readLine()) != null && !_line.equals("READY"));
-			assertNotNull(_line, "listener did not start");
 			for (String _text : new String[] { "link down on port 7", "link up on port 7" }) {
 				assertEquals(0, new ProcessBuilder("logger", "-n", "127.0.0.1", "-P", "" + _port, "-d", "-t", "nettest",
 						_text).inheritIO().start().waitFor());
@@ -77,15 +90,10 @@ class OWSysLogListenerTest {
 	@Test
 	void messageFromLoggerArrives() throws Exception {
 		int _port = SnmpPeer.freeUdpPort();
-		Process _listener = NativeStandIns.java("-Dcom.obviro.mediation.syslog.port=" + _port,
-				"-Dcom.obviro.mediation.syslog.listener.address=127.0.0.1", OWSysLogListenerTest.class.getName());
-		// a listener that gets nothing is stopped, which ends its output
-		CompletableFuture.delayedExecutor(20, TimeUnit.SECONDS).execute(_listener::destroy);
+		Process _listener = listener(_port, OWSysLogListenerTest.class);
 		try {
-			BufferedReader _out = new BufferedReader(new InputStreamReader(_listener.getInputStream()));
+			BufferedReader _out = readyOutput(_listener);
 			String _line;
-			while ((_line = _out.readLine()) != null && !_line.equals("READY"));
-			assertNotNull(_line, "listener did not start");
 			assertEquals(0, new ProcessBuilder("logger", "-n", "127.0.0.1", "-P", "" + _port, "-d", "-t", "nettest",
 					"link down on port 7").inheritIO().start().waitFor());
 			while ((_line = _out.readLine()) != null && !_line.startsWith("MESSAGE "));
