@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import org.apache.log4j.Logger;
 
@@ -64,17 +65,26 @@ class PingExecutor {
                 // The array form starts the program without a shell, so each host reaches owping
                 // as one argument.
                 Process proc = Runtime.getRuntime().exec(command.toArray(new String[command.size()]));
-                BufferedReader stdInput = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+                final BufferedReader stdInput = new BufferedReader(new InputStreamReader(proc.getInputStream()));
                 BufferedReader stdError = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
-                StringBuilder output = new StringBuilder();
+                final StringBuilder output = new StringBuilder();
                 StringBuilder errors = null;
 
-                String line;
-                // Lines are joined without separators, and the result comes only from this output.
-                while ((line = stdInput.readLine()) != null) {
-                    output.append(line);
-                }
+                // Standard output is read on its own thread while standard error is drained below,
+                // so a program that fills the error pipe before it closes its output does not block.
+                FutureTask<Object> outputReader = new FutureTask<Object>(new Callable<Object>() {
+                    public Object call() throws Exception {
+                        String line;
+                        // Lines are joined without separators, and the result comes only from this output.
+                        while ((line = stdInput.readLine()) != null) {
+                            output.append(line);
+                        }
+                        return null;
+                    }
+                });
+                new Thread(outputReader).start();
                 
+                String line;
                 while ((line = stdError.readLine()) != null) {
                 	if(LOG.isTraceEnabled()) {
                 		LOG.trace(line);
@@ -88,6 +98,7 @@ class PingExecutor {
                 		errors.append(line);
                 	}
                 }
+                outputReader.get();
                 
                 // Waits only after both streams have reached end of input. The exit code is logged
                 // but does not change the result.

@@ -1,6 +1,7 @@
 package com.obviro.core.mediation.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.lang.management.ManagementFactory;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.Hashtable;
 
 import javax.management.MBeanServer;
@@ -41,6 +43,18 @@ class OWPingTest {
 	@Test
 	void unresolvableHostTimesOut() {
 		assertEquals(-1, OWPing.pingHost(UNRESOLVABLE));
+	}
+
+	/** a batch of names that do not resolve, whose ERROR:: lines pass the 64 KiB of a pipe */
+	@Test
+	void largeBatchOfUnresolvableHostsTimesOut() {
+		Hashtable<String, Long> _hosts = new Hashtable<String, Long>();
+		for (int i = 0; i < 250; i++)
+			_hosts.put(i + "x".repeat(230) + ".invalid", 0L);
+		_hosts.put("127.0.0.1", -1L);
+		assertTimeoutPreemptively(Duration.ofSeconds(90), () -> new OWPing().ICMPEcho(_hosts, 0, 1000, 0));
+		assertTrue(_hosts.get("127.0.0.1") >= 0);
+		assertEquals(-1L, _hosts.get("0" + "x".repeat(230) + ".invalid"));
 	}
 
 	@Test
