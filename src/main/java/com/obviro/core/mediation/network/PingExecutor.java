@@ -113,7 +113,10 @@ class PingExecutor {
                 }
 
                 Gson gson = new Gson();
-                return gson.fromJson(output.toString(), PingExecutionResult.class);
+                PingExecutionResult result = gson.fromJson(output.toString(), PingExecutionResult.class);
+                // Empty output parses to null; it comes back as a failed result too.
+                return result != null ? result : PingExecutionResult.createResponseFromException(
+                        new Exception("owping printed no result, exit code " + exitCode));
             } catch (Throwable t) {
                // Start, read and JSON parse failures all come back as a result object rather than
                // an exception.
