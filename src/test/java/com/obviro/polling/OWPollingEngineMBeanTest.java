@@ -11,6 +11,9 @@ import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMOptimisticClient;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
 import com.obviro.core.mediation.jmx.OWMedServerTrafficLogMBean;
+import com.obviro.core.mediation.polling.OWIcmpHeartBeatWorker;
+import com.obviro.core.mediation.polling.OWPollingAuthUtil;
+import com.obviro.core.mediation.polling.OWPollingSubscription;
 import com.obviro.core.mediation.snmp.SnmpPeer;
 import com.obviro.evbelix.core.mediation.agent.OWAssignmentBeanDO;
 import com.obviro.evbelix.core.mediation.entity.MediationServer;
@@ -228,6 +231,26 @@ public class OWPollingEngineMBeanTest
 		int _count = received("eq-icmp").size();
 		Thread.sleep(2500);
 		assertEquals(_count, received("eq-icmp").size());
+	}
+
+	/**
+	 * The ICMP heartbeat of a subscription whose ICMP auth has no device ID pings the address the
+	 * equipment inventory has for the equipment.
+	 */
+	@Test
+	void icmpHeartbeatOfAnAuthWithoutDeviceIDPingsTheEquipmentAddress() throws Exception
+	{
+		AuthenticationInterfaceFactory.setCredentials("eq-icmp-hb", "ICMP", auth(0));
+		OWEZAuthentication _auth = auth(0);
+		_auth.setDeviceID(null);
+		OWPollingSubscription _work = new OWPollingSubscription();
+		_work.setEquipmentOID("eq-icmp-hb");
+		_work.setAuth("ICMP", _auth);
+
+		IOWBaseBean _ping = new OWIcmpHeartBeatWorker(new OWPollingAuthUtil()).readIcmpData(_work, (Long) null, "test");
+		assertEquals(Integer.valueOf(0), _ping.readProperty("ErrorCode"));
+		assertEquals("127.0.0.1", _ping.readProperty("DeviceIP"));
+		assertTrue(((Long) _ping.readProperty("Value")).longValue() >= 0);
 	}
 
 	/**

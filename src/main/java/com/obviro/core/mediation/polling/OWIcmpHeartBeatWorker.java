@@ -85,10 +85,10 @@ public class OWIcmpHeartBeatWorker extends OWIcmpPollingWorker {
 
             _deviceID = _auth.getDeviceID();
             // Fall back to the equipment IP when the auth has no device ID; this key is used for
-            // both the cache lookup and the cache update.
+            // both the cache lookup and the cache update, and the auth takes it for the ping.
             if (_deviceID == null) {
                 _deviceID = getDeviceIP(pSubscription.getEquipmentOID(), "ICMP");
-
+                _auth.setDeviceID(_deviceID);
             }
 
             Date _lastAccessTime = null;
