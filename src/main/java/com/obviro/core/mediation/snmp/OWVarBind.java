@@ -73,6 +73,7 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
     // Make sure pOid is an oid.
     setOid(pOid);
 
+    type = 66;
     data = pData;
   }
 
@@ -81,6 +82,8 @@ public class OWVarBind implements IOWSnmpMediationTypeDefs, Serializable, Clonea
   {
     // Make sure pOid is an oid.
     setOid(pOid);
+
+    type = 66;
 
     switch (type)
     {

@@ -65,6 +65,14 @@ class OWSnmpAPITest {
 			_api.addVariable("1.3.6.1.2.1.11.30.0", Integer.valueOf(2));
 			_set = _api.set();
 			assertTrue(_set.isValid(), _set.getErrorMsg());
+			// a long value, boxed or not, is sent as a Gauge32 (nlmConfigGlobalEntryLimit, AgeOut)
+			_api.clearVarBindList();
+			_api.addVariable("1.3.6.1.2.1.92.1.1.1.0", Long.valueOf(500));
+			_api.addOWVarBind(new OWVarBind("1.3.6.1.2.1.92.1.1.2.0", 720L));
+			_set = _api.set();
+			assertTrue(_set.isValid(), _set.getErrorMsg());
+			assertEquals(500L, _set.getVarBindAt(0).getData());
+			assertEquals(720L, _set.getVarBindAt(1).getData());
 			// a value of no SNMP type is not sent; the empty answer is an error
 			_api.clearVarBindList();
 			_api.addVariable("1.3.6.1.2.1.1.4.0", 99, "x");
