@@ -93,8 +93,8 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
         out = new PrintStream(pOutPipe);
 
         try {
-            // If creation fails, the error is only printed and snmpAPI stays null, so any later
-            // setter or command on this instance throws NullPointerException.
+            // If creation fails, the error is printed and thrown to the caller, so no instance
+            // without an API is returned.
             snmpAPI = new OWSnmpAPI();
         } catch (Exception _e) {
             // A connection failure is reported as the application server not running; any other
@@ -104,6 +104,7 @@ public class OWSnmpAPITalk implements IOWSnmpMediationTypeDefs, IOWMediationType
             } else {
                 out.println("OWSnmpAPITalk : " + _e);
             }
+            throw new OWSnmpException(this, _e);
         }
     }
 
