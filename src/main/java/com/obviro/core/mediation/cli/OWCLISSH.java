@@ -135,6 +135,7 @@ public class OWCLISSH implements IOWCLIApp {
         // The listener starts reading immediately, so the piped writer must already be set.
         startResponseListener();
         connected = true;
+        notifyListeners(IOWCLIAppNotificationListener.CLIAPP_CONNECTED_NOTIFICATION);
 
         if(log.isDebugEnabled()) {
           log.debug("Connected to device :" + pAddress + "@" + _port);
@@ -157,6 +158,7 @@ public class OWCLISSH implements IOWCLIApp {
       listener = null;
       ssh.disconnect();
       connected = false;
+      notifyListeners(IOWCLIAppNotificationListener.CLIAPP_DISCONNECTED_NOTIFICATION);
     }
 
   } // disconnect

@@ -122,6 +122,7 @@ public class OWCLISSHv2 implements IOWCLIApp {
 
         startResponseListener();
         connected = true;
+        notifyListeners(IOWCLIAppNotificationListener.CLIAPP_CONNECTED_NOTIFICATION);
 
         if(log.isDebugEnabled()) {
           log.debug("Connected to device :" + pAddress + "@" + _port);
@@ -144,6 +145,7 @@ public class OWCLISSHv2 implements IOWCLIApp {
       listener = null;
       ssh.disconnect();
       connected = false;
+      notifyListeners(IOWCLIAppNotificationListener.CLIAPP_DISCONNECTED_NOTIFICATION);
     }
 
   } // disconnect

@@ -153,6 +153,7 @@ public class OWCLITelnet implements IOWCLIApp
                 startResponseListener();
                 
                 connected = true;
+                notifyListeners(IOWCLIAppNotificationListener.CLIAPP_CONNECTED_NOTIFICATION);
                 if(log.isDebugEnabled()) {
                     log.debug("Connected to device :"+pAddress+"@"+_port);
                 }
@@ -171,6 +172,7 @@ public class OWCLITelnet implements IOWCLIApp
                 stopResponseListener();
                 this.listener = null;
                 telnet.disconnect();
+                notifyListeners(IOWCLIAppNotificationListener.CLIAPP_DISCONNECTED_NOTIFICATION);
             }
             
         } catch (IOException _e) {

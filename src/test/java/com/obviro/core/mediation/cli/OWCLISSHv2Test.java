@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.PipedReader;
 import java.io.PipedWriter;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,6 +54,27 @@ public class OWCLISSHv2Test {
 				assertTrue(_out.contains("Device software, version 1.0"), _out);
 			} finally {
 				_ssh.disconnect();
+			}
+		}
+	}
+
+	/** a registered listener hears the connect and the disconnect of each terminal driver */
+	@Test
+	void listenersHearConnectAndDisconnect() throws Exception {
+		System.setProperty("evbelix.user.root", Files.createTempDirectory("owclissh").toString());
+		try (DevicePeer _sshd = DevicePeer.sshd(); DevicePeer _telnetd = DevicePeer.telnetd()) {
+			int[][] _drivers = { { IOWCLIAppTypeDefs.JTA_SSHv2_APPLICATION, _sshd.port },
+					{ IOWCLIAppTypeDefs.JTA_SSH_APPLICATION, _sshd.port },
+					{ IOWCLIAppTypeDefs.JTA_TELNET_APPLICATION, _telnetd.port } };
+			for (int[] _driver : _drivers) {
+				List<Integer> _heard = new ArrayList<>();
+				IOWCLIApp _app = OWCLIAppFactory.getOWCLIApp(_driver[0]);
+				_app.addCLIAppNotificationListener(_heard::add);
+				_app.setPipedWriter(new PipedWriter(new PipedReader(4096)));
+				_app.connect("127.0.0.1", _driver[1], DevicePeer.USER, DevicePeer.PASSWORD);
+				_app.disconnect();
+				assertEquals(List.of(IOWCLIAppNotificationListener.CLIAPP_CONNECTED_NOTIFICATION,
+						IOWCLIAppNotificationListener.CLIAPP_DISCONNECTED_NOTIFICATION), _heard, "driver " + _driver[0]);
 			}
 		}
 	}
