@@ -5,6 +5,7 @@ import com.evbelix.ezcli.dtdsrc.ezcli.Auth;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
@@ -107,8 +108,10 @@ public class OWXMLUtil
      *
      * @param pObject The root JAXB object
      * @param pOut The stream to write the XML to
+     *
+     * @throws IOException wrapping the failure when the XML could not be written
      */
-    public static void marshalJAXB(Object pObject, OutputStream pOut)
+    public static void marshalJAXB(Object pObject, OutputStream pOut) throws IOException
     {
         try
         {
@@ -117,11 +120,11 @@ public class OWXMLUtil
         }
         catch (BufferOverflowException _de)
         {
-            _de.printStackTrace();
+            throw new IOException(_de);
         }
         catch (Exception _e)
         {
-            _e.printStackTrace();
+            throw new IOException(_e);
         }
     }
 

@@ -1,12 +1,15 @@
 package com.evbelix.ezmediation.xmltree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezcli.ui.XvfbJava;
 
 import java.awt.datatransfer.StringSelection;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import javax.swing.tree.TreePath;
 
@@ -47,6 +50,20 @@ public class OWXTModelTest
 		// the added send, empty in the export, comes back as an element with empty text
 		assertTrue(_again.toString().contains("<read><actions><send name=\"Version\" text=\"show version\"></send>"
 			+ "<send name=\"Send1\"></send></actions></read>"), _again.toString());
+	}
+
+	@Test
+	void exportToAStreamThatFailsThrows() throws Exception
+	{
+		OWXTModel _model = OWXTModel.importModel(OWXTMeta.createMeta("com/evbelix/ezcli/lib/ezcli.xsd"), "crud", CRUD);
+		OutputStream _full = new OutputStream()
+		{
+			public void write(int b) throws IOException
+			{
+				throw new IOException("No space left on device");
+			}
+		};
+		assertThrows(IOException.class, () -> _model.exportModel(_full));
 	}
 
 	@Test
