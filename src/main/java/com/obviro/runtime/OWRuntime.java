@@ -8,10 +8,10 @@ import java.io.IOException;
 public class OWRuntime
 {
 	/**
-	 * Starts the command with the given environment ("name=value" entries; null keeps the
-	 * environment of this process).
+	 * Starts the command, the program followed by its arguments, with the given environment
+	 * ("name=value" entries; null keeps the environment of this process).
 	 */
-	public static Process exec(String pCommand, String[] pEnvironment) throws IOException
+	public static Process exec(String[] pCommand, String[] pEnvironment) throws IOException
 	{
 		return Runtime.getRuntime().exec(pCommand, pEnvironment);
 	}

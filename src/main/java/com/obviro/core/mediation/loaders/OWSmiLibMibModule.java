@@ -196,17 +196,21 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
             _commandLine.append(".exe");
         }
 
-        _commandLine.append(" -s -f ");
+        // The executable and each argument are separate entries, so a space in the installation
+        // home or in a MIB path stays inside its argument.
+        Vector _command = new Vector();
+        _command.add(_commandLine.toString());
+        _command.add("-s");
+        _command.add("-f");
 
         if (asXML) 
-            _commandLine.append("XML");
+            _command.add("XML");
         else 
-            _commandLine.append("ez");
+            _command.add("ez");
 
         for(int i = 0; i < pFiles.length; i++) 
 		{
-            _commandLine.append(" ");
-            _commandLine.append(pFiles[i]);
+            _command.add(pFiles[i]);
         }
 
         if (pDirs.length == 0) 
@@ -244,7 +248,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         
         try 
         {
-            Process _p = OWRuntime.exec(_commandLine.toString(), new String[]{_smiPath.toString()});
+            Process _p = OWRuntime.exec((String[])_command.toArray(new String[0]), new String[]{_smiPath.toString()});
 
             input = _p.getInputStream();
             error = _p.getErrorStream();

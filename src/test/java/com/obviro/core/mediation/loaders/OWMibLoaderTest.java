@@ -12,6 +12,8 @@ import com.obviro.core.metamodel.extendedattribs.OWForeignOID;
 import com.obviro.core.metamodel.extendedattribs.OWValidValues;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -21,6 +23,7 @@ import javax.swing.tree.TreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A MIB made for the test is loaded through bin/smidump_linux (the stand-in over Debian's
@@ -60,6 +63,27 @@ public class OWMibLoaderTest
 			_columns.add(_entry.getChildAt(i).toString());
 		assertEquals(List.of("ifIndex", "ifDescr", "ifAdminStatus", "ifInOctets"), _columns);
 		assertTrue(find(_root, "ifInOctets").isTableColumn());
+	}
+
+	@Test
+	void mibAndHomeInFoldersWithASpaceLoad(@TempDir Path pDir) throws Exception
+	{
+		Path _mib = Files.createDirectory(pDir.resolve("my mibs")).resolve("EZTEST-MIB");
+		Files.copy(new File(mib).toPath(), _mib);
+		assertNotNull(new OWSmiLibMibModule().load(_mib.toString()).getNode("1.3.6.1.2.1.1.1"));
+
+		Path _home = pDir.resolve("ez home");
+		Files.createSymbolicLink(_home, new File("stubs").getAbsoluteFile().toPath());
+		String _stubs = System.getProperty("evbelix.home");
+		System.setProperty("evbelix.home", _home.toString());
+		try
+		{
+			assertNotNull(new OWSmiLibMibModule().load(mib).getNode("1.3.6.1.2.1.1.1"));
+		}
+		finally
+		{
+			System.setProperty("evbelix.home", _stubs);
+		}
 	}
 
 	@Test
