@@ -275,8 +275,8 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         }
         catch(IOException _e) 
         {
-            // On an I/O failure this module is still returned, holding whatever was parsed.
-            _e.printStackTrace();
+            // smidump could not be started or its output could not be read.
+            throw new OWMibLoaderException(_e, this, OWLM_EXCEPTION_IO_3, 3, new String[]{_e.getMessage()});
         }
 
         return this;
@@ -624,7 +624,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
      * Reads stdout in 100-byte chunks until end of stream or the "--END--" marker. Any text after
      * the marker in the same chunk is dropped.
      */
-    private void readStdIn() 
+    private void readStdIn() throws IOException
     {
         byte[] _inBytes = new byte[100];
         int _length = 0;
@@ -662,7 +662,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         } 
         catch(IOException _e) 
         {
-            _e.printStackTrace();
+            throw _e;
         }
 
         synchronized(this) 

@@ -2,6 +2,7 @@ package com.obviro.core.mediation.loaders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.core.metaapi.OWMetaAPIClient;
@@ -79,6 +80,22 @@ public class OWMibLoaderTest
 		try
 		{
 			assertNotNull(new OWSmiLibMibModule().load(mib).getNode("1.3.6.1.2.1.1.1"));
+		}
+		finally
+		{
+			System.setProperty("evbelix.home", _stubs);
+		}
+	}
+
+	@Test
+	void missingSmidumpFailsTheLoad(@TempDir Path pDir) throws Exception
+	{
+		String _stubs = System.getProperty("evbelix.home");
+		// a home without bin/smidump_linux
+		System.setProperty("evbelix.home", pDir.toString());
+		try
+		{
+			assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().load(mib));
 		}
 		finally
 		{
