@@ -397,7 +397,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
     }
     
 
-	private void parseXMLResults()
+	private void parseXMLResults() throws OWMibLoaderException
     {
         Transformer transformer = null;
         TransformerFactory tFactory = TransformerFactory.newInstance();
@@ -445,7 +445,7 @@ public class OWSmiLibMibModule implements IOWMibModule, Runnable, IOWMibLoaderDe
         }
         catch( Exception _e)
         {
-            _e.printStackTrace();
+            throw new OWMibLoaderException(_e, this, OWLM_EXCEPTION_MIB_PARSE_ERR_2, 2, new String[]{_e.toString()});
         }
     }
     

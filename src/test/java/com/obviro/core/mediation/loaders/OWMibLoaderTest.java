@@ -104,6 +104,23 @@ public class OWMibLoaderTest
 	}
 
 	@Test
+	void mibToXMLWithoutTheFilterFails(@TempDir Path pDir) throws Exception
+	{
+		// smidump is there, mibs/mibfilter.xsl is not
+		Files.createSymbolicLink(pDir.resolve("bin"), new File("stubs/bin").getAbsoluteFile().toPath());
+		String _stubs = System.getProperty("evbelix.home");
+		System.setProperty("evbelix.home", pDir.toString());
+		try
+		{
+			assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().MIBtoXML(mib));
+		}
+		finally
+		{
+			System.setProperty("evbelix.home", _stubs);
+		}
+	}
+
+	@Test
 	void tableClassReachesMetaStoreWithAttributesAndForeignOIDs() throws Exception
 	{
 		new OWMibLoader("eztest.mib", mib);
