@@ -98,9 +98,9 @@ public class OWEZWorkspaceNode extends DefaultMutableTreeNode
     }
 
     public boolean repopulate() {
-        // Clears the flag so populate builds again. Children already present are not removed
-        // first.
+        // Clears the flag and the children already present, so populate builds them again.
         isPopulated = false;
+        removeAllChildren();
         return populate();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.evbelix.ezcli.ui.XvfbJava;
 import com.evbelix.ezcli.ui.meta.IOWEZMetaHelper;
 import com.evbelix.ezcli.ui.meta.OWEZMetaFactory;
+import com.evbelix.ezcli.ui.tree.OWEZWorkspaceNode;
 import com.evbelix.ezcli.ui.widgets.OWEZConsoleWidget;
 import com.evbelix.ezcli.ui.widgets.OWEZSessionWidget;
 import com.obviro.core.mediation.loaders.OWMibLoader;
@@ -83,6 +84,16 @@ public class OWEZMainFrameTest
 	}
 
 	@Test
+	void workspaceRepopulateListsEachPackageOnce() throws Exception
+	{
+		Path _root = Files.createTempDirectory("ezroot");
+		Path _lib = Files.createDirectories(_root.resolve("owareapps/ezmediation/lib"));
+		Files.copy(Paths.get("src/main/resources/owareapps/ezmediation/lib/ezmediation.properties"), _lib.resolve("ezmediation.properties"));
+		String _out = XvfbJava.run(RepopulateProbe.class, _root.toString());
+		assertTrue(_out.contains("packages 1 then 1"), _out);
+	}
+
+	@Test
 	void snmpPlaybackShowsAgentValues() throws Exception
 	{
 		try (SnmpPeer _snmpd = SnmpPeer.snmpd("sysDescr playback")) {
@@ -121,6 +132,27 @@ public class OWEZMainFrameTest
 				}
 			});
 			System.exit(0);
+		}
+	}
+
+	/** makes package lab, then populates and repopulates the workspace node */
+	public static class RepopulateProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			try {
+			setRoot(args[0]);
+			new OWMetaAPIClient().addPackage(new OWPackage("lab", "EZ"));
+			OWEZWorkspaceNode _workspace = new OWEZWorkspaceNode("Workspace");
+			_workspace.populate();
+			int _first = _workspace.getChildCount();
+			_workspace.repopulate();
+			System.out.println("packages " + _first + " then " + _workspace.getChildCount());
+			} catch (Throwable e) {
+				e.printStackTrace(System.out);
+			} finally {
+				System.exit(0);
+			}
 		}
 	}
 
