@@ -301,6 +301,22 @@ public class OWXTNode extends DefaultMutableTreeNode implements IOWXTNode, IActi
     }
 
     /* (non-Javadoc)
+     * @see javax.swing.tree.DefaultMutableTreeNode#remove(int)
+     */
+    public void remove(int childIndex) {
+        // remove(MutableTreeNode) and removeAllChildren go through this method too. The child
+        // leaves the bean context it joined in insert before it leaves the Swing child list.
+        MutableTreeNode _child = (MutableTreeNode) getChildAt(childIndex);
+        if ((_child instanceof BeanContextProxy) || (_child instanceof BeanContextChild)) {
+            BeanContext _context = getBeanContext();
+            if (null != _context) {
+                _context.remove(_child);
+            }
+        }
+        super.remove(childIndex);
+    }
+
+    /* (non-Javadoc)
      * @see javax.swing.tree.DefaultMutableTreeNode#remove(javax.swing.tree.MutableTreeNode)
      */
     public void remove(MutableTreeNode aChild) {

@@ -1,12 +1,14 @@
 package com.evbelix.ezmediation.xmltree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evbelix.ezcli.ui.XvfbJava;
 
 import java.awt.datatransfer.StringSelection;
+import java.beans.beancontext.BeanContextSupport;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -64,6 +66,24 @@ public class OWXTModelTest
 			}
 		};
 		assertThrows(IOException.class, () -> _model.exportModel(_full));
+	}
+
+	@Test
+	void removedAndRepopulatedChildrenLeaveTheBeanContext() throws Exception
+	{
+		IOWXTMeta _meta = OWXTMeta.createMeta("com/evbelix/ezcli/lib/ezcli.xsd");
+		OWXTNode _root = (OWXTNode) OWXTModel.importModel(_meta, "crud", CRUD).getRoot();
+		BeanContextSupport _context = new BeanContextSupport();
+		_context.add(_root);
+		_root.populate();
+		OWXTNode _read = (OWXTNode) _root.getChildAt(1);
+		assertTrue(_context.contains(_read));
+		_root.repopulate();
+		assertFalse(_context.contains(_read));
+		OWXTNode _create = (OWXTNode) _root.getChildAt(0);
+		_root.remove(_create);
+		assertFalse(_context.contains(_create));
+		assertEquals(3, _root.getChildCount());
 	}
 
 	@Test
