@@ -14,6 +14,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
@@ -249,17 +250,17 @@ import javax.swing.text.Document;
       // Called on the reader thread every poll. It reads only as many bytes as available()
       // reports, so read() does not block waiting for data.
       if (inputStream!=null) {
-        StringBuffer sb = new StringBuffer();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         int value;
         try {
           while (inputStream.available()>0 &&
               ((value = inputStream.read()) != -1) ) {  
-            // Each byte becomes one char with the same code, 0 to 255. Multi-byte characters are
-            // not decoded.
-            sb.append((char)value);
+            // The bytes are decoded together below with the platform default charset, the one
+            // write() encodes with, so a multi-byte character comes back as one char.
+            sb.write(value);
           } // while
            
-         if (sb.length() > 0) {
+         if (sb.size() > 0) {
                  appendString(sb.toString());
          }
         }catch (Exception ex){
