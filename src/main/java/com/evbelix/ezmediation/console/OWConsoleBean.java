@@ -28,6 +28,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Caret;
@@ -287,7 +288,7 @@ import javax.swing.text.Document;
        
       /** Simple method to append text with the calling Thread to the 
        * end of the Document and move the control's caret 
-       * (ie: insertion point) to that same location.
+       * (ie: insertion point) to that same location on the event thread.
       */
       protected void appendString(String pStr) {
         appendString(pStr,null);
@@ -296,16 +297,19 @@ import javax.swing.text.Document;
       
       /** Simple method to append text with the calling Thread to the 
        * end of the Document and move the control's caret 
-       * (ie: insertion point) to that same location.
+       * (ie: insertion point) to that same location on the event thread.
       */
       protected void appendString(String pStr,AttributeSet attributes) {
         try {
-         // The caret is moved to the end again after the insert, so it and later echoes follow the
-         // newest text.
-         moveEnd(); // we have to first move to end of our text
+         // The text is in the document when this returns. The caret is then moved to the end on
+         // the event thread, so it and later echoes follow the newest text.
          document.insertString(document.getLength(),pStr,attributes);
-         moveEnd();
-        invalidate(); // resize 
+         SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                moveEnd();
+                invalidate(); // resize 
+            }
+         });
          }catch (Exception ex){
          ex.printStackTrace();
          }}
