@@ -326,6 +326,9 @@ import javax.swing.text.Document;
         private volatile boolean done=false;
            
         InputStreamThread() {
+        // A daemon, so a console that is discarded without being stopped does not keep the JVM
+        // running.
+        setDaemon(true);
         start();
         }
         public void run()  {

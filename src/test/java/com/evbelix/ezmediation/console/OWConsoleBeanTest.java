@@ -18,7 +18,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Ctrl+F opens the find dialog of a console, and F3 pressed twice selects the second of two
- * adjacent matches.
+ * adjacent matches. Text typed in one of two hooked consoles shows in the other, and the consoles
+ * let the JVM end once their windows are disposed.
  */
 public class OWConsoleBeanTest
 {
@@ -27,6 +28,18 @@ public class OWConsoleBeanTest
 	{
 		String _out = XvfbJava.run(Probe.class);
 		assertTrue(_out.contains("selected 0-2 then 2-4"), _out);
+	}
+
+	@Test
+	void hookedConsoleShowsTypedTextAndLetsTheJvmEnd() throws Exception
+	{
+		long _start = System.currentTimeMillis();
+		String _out = XvfbJava.run(HookupProbe.class);
+		assertTrue(_out.contains("got 4 chars"), _out);
+		assertTrue(_out.contains("caret off the event thread false"), _out);
+		// the probe does not call System.exit, so a reader thread left running holds its JVM until
+		// XvfbJava's 90 s limit
+		assertTrue(System.currentTimeMillis() - _start < 60000, _out);
 	}
 
 	public static class Probe
@@ -69,6 +82,47 @@ public class OWConsoleBeanTest
 					return findTextArea((Container) _c);
 			}
 			return null;
+		}
+	}
+
+	/** types "caf\u00e9" in the first of two hooked consoles, then disposes both windows */
+	public static class HookupProbe
+	{
+		public static void main(String[] args) throws Exception
+		{
+			final boolean[] _offEdt = {false};
+			final OWConsoleBean[] _consoles = new OWConsoleBean[2];
+			final JFrame[] _frames = new JFrame[2];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (int i = 0; i < 2; i++) {
+						_consoles[i] = new OWConsoleBean() {
+							public void setCaretPosition(int pPosition) {
+								_offEdt[0] |= !SwingUtilities.isEventDispatchThread();
+								super.setCaretPosition(pPosition);
+							}
+						};
+						_frames[i] = new JFrame("console " + i);
+						_frames[i].getContentPane().add(_consoles[i]);
+						_frames[i].setSize(300, 200);
+						_frames[i].setVisible(true);
+					}
+					OWConsoleBean.hookupConsoles(_consoles[0], _consoles[1]);
+					_consoles[0].replaceSelection("caf\u00e9");
+				}
+			});
+			for (int i = 0; i < 40 && _consoles[1].getDocument().getLength() == 0; i++)
+				Thread.sleep(250);
+			Thread.sleep(1000);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					String _text = _consoles[1].getText();
+					System.out.println("got " + _text.length() + " chars: " + _text);
+					System.out.println("caret off the event thread " + _offEdt[0]);
+					for (int i = 0; i < 2; i++)
+						_frames[i].dispose();
+				}
+			});
 		}
 	}
 }
