@@ -5,12 +5,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.apache.commons.httpclient.ConnectTimeoutException;
 import org.apache.commons.httpclient.params.HttpConnectionParams;
@@ -18,8 +17,9 @@ import org.apache.commons.httpclient.protocol.SecureProtocolSocketFactory;
 import org.apache.log4j.Logger;
 
 /**
- * HTTPS sockets for polling devices. Devices mostly present self-signed certificates, so every
- * certificate is trusted and no host name is checked.
+ * HTTPS sockets for polling devices. A device's certificate must chain to the JVM's trusted
+ * certificates (javax.net.ssl.trustStore) and name the host polled, so a self-signed one must be
+ * added to the trust store.
  */
 public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
 {
@@ -32,7 +32,7 @@ public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
     }
 
     /**
-     * The factory of an SSL context whose trust manager accepts any certificate.
+     * The factory of the JVM's default SSL context, which trusts what its trust store holds.
      */
     private static synchronized SSLSocketFactory getSocketFactory() throws IOException
     {
@@ -40,24 +40,7 @@ public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
         {
             try
             {
-                TrustManager _trustAll = new X509TrustManager()
-                {
-                    public void checkClientTrusted(X509Certificate[] pChain, String pAuthType)
-                    {
-                    }
-
-                    public void checkServerTrusted(X509Certificate[] pChain, String pAuthType)
-                    {
-                    }
-
-                    public X509Certificate[] getAcceptedIssuers()
-                    {
-                        return new X509Certificate[0];
-                    }
-                };
-                SSLContext _context = SSLContext.getInstance("TLS");
-                _context.init(null, new TrustManager[] { _trustAll }, null);
-                socketFactory = _context.getSocketFactory();
+                socketFactory = SSLContext.getDefault().getSocketFactory();
             }
             catch (Exception _e)
             {
@@ -68,10 +51,21 @@ public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
         return socketFactory;
     }
 
+    /**
+     * Makes the handshake check that the device's certificate names the host polled.
+     */
+    private static Socket checkHostName(Socket pSocket)
+    {
+        SSLParameters _params = ((SSLSocket) pSocket).getSSLParameters();
+        _params.setEndpointIdentificationAlgorithm("HTTPS");
+        ((SSLSocket) pSocket).setSSLParameters(_params);
+        return pSocket;
+    }
+
     public Socket createSocket(String pHost, int pPort, InetAddress pLocalAddress, int pLocalPort)
         throws IOException, UnknownHostException
     {
-        return getSocketFactory().createSocket(pHost, pPort, pLocalAddress, pLocalPort);
+        return checkHostName(getSocketFactory().createSocket(pHost, pPort, pLocalAddress, pLocalPort));
     }
 
     /**
@@ -85,7 +79,7 @@ public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
         {
             return createSocket(pHost, pPort, pLocalAddress, pLocalPort);
         }
-        Socket _socket = getSocketFactory().createSocket();
+        Socket _socket = checkHostName(getSocketFactory().createSocket());
         _socket.bind(new InetSocketAddress(pLocalAddress, pLocalPort));
         _socket.connect(new InetSocketAddress(pHost, pPort), _timeout);
         return _socket;
@@ -93,13 +87,13 @@ public class OWSSLProtocolSocketFactory implements SecureProtocolSocketFactory
 
     public Socket createSocket(String pHost, int pPort) throws IOException, UnknownHostException
     {
-        return getSocketFactory().createSocket(pHost, pPort);
+        return checkHostName(getSocketFactory().createSocket(pHost, pPort));
     }
 
     public Socket createSocket(Socket pSocket, String pHost, int pPort, boolean pAutoClose)
         throws IOException, UnknownHostException
     {
-        return getSocketFactory().createSocket(pSocket, pHost, pPort, pAutoClose);
+        return checkHostName(getSocketFactory().createSocket(pSocket, pHost, pPort, pAutoClose));
     }
 
     /**
