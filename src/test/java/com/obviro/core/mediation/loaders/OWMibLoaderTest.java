@@ -24,6 +24,7 @@ import javax.swing.tree.TreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -67,7 +68,7 @@ public class OWMibLoaderTest
 	}
 
 	@Test
-	void mibAndHomeInFoldersWithASpaceLoad(@TempDir Path pDir) throws Exception
+	void mibAndHomeInFoldersWithASpaceLoad(@TempDir Path pDir) throws Throwable
 	{
 		Path _mib = Files.createDirectory(pDir.resolve("my mibs")).resolve("EZTEST-MIB");
 		Files.copy(new File(mib).toPath(), _mib);
@@ -75,44 +76,32 @@ public class OWMibLoaderTest
 
 		Path _home = pDir.resolve("ez home");
 		Files.createSymbolicLink(_home, new File("stubs").getAbsoluteFile().toPath());
-		String _stubs = System.getProperty("evbelix.home");
-		System.setProperty("evbelix.home", _home.toString());
-		try
-		{
-			assertNotNull(new OWSmiLibMibModule().load(mib).getNode("1.3.6.1.2.1.1.1"));
-		}
-		finally
-		{
-			System.setProperty("evbelix.home", _stubs);
-		}
+		withHome(_home, () -> assertNotNull(new OWSmiLibMibModule().load(mib).getNode("1.3.6.1.2.1.1.1")));
 	}
 
 	@Test
-	void missingSmidumpFailsTheLoad(@TempDir Path pDir) throws Exception
+	void missingSmidumpFailsTheLoad(@TempDir Path pDir) throws Throwable
 	{
-		String _stubs = System.getProperty("evbelix.home");
 		// a home without bin/smidump_linux
-		System.setProperty("evbelix.home", pDir.toString());
-		try
-		{
-			assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().load(mib));
-		}
-		finally
-		{
-			System.setProperty("evbelix.home", _stubs);
-		}
+		withHome(pDir, () -> assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().load(mib)));
 	}
 
 	@Test
-	void mibToXMLWithoutTheFilterFails(@TempDir Path pDir) throws Exception
+	void mibToXMLWithoutTheFilterFails(@TempDir Path pDir) throws Throwable
 	{
 		// smidump is there, mibs/mibfilter.xsl is not
 		Files.createSymbolicLink(pDir.resolve("bin"), new File("stubs/bin").getAbsoluteFile().toPath());
+		withHome(pDir, () -> assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().MIBtoXML(mib)));
+	}
+
+	/** runs pCheck with evbelix.home at pHome, then puts the stubs home back */
+	private static void withHome(Path pHome, Executable pCheck) throws Throwable
+	{
 		String _stubs = System.getProperty("evbelix.home");
-		System.setProperty("evbelix.home", pDir.toString());
+		System.setProperty("evbelix.home", pHome.toString());
 		try
 		{
-			assertThrows(OWMibLoaderException.class, () -> new OWSmiLibMibModule().MIBtoXML(mib));
+			pCheck.execute();
 		}
 		finally
 		{
