@@ -334,7 +334,7 @@ public abstract class OWBaseJDBCHelper implements IOWCustomJDBCHelper70, IOWBOMI
 		return oidSelect() + " where " + oidColumn() + " = ? for update";
 	}
 
-	/** The caller appends the OIDs and ")". */
+	/** The caller appends the OIDs and ") for update"; to the unlock and delete IN forms, the OIDs and ")". */
 	protected String createLockByTableSQLUseIN()
 	{
 		return oidSelect() + " where " + oidColumn() + " in (";
@@ -381,6 +381,7 @@ public abstract class OWBaseJDBCHelper implements IOWCustomJDBCHelper70, IOWBOMI
 		return select() + " where " + oidColumn() + " = ? for update";
 	}
 
+	/** The caller appends the OIDs and ") for update". */
 	protected String createSelForUpdByTblUseINSQL()
 	{
 		return select() + " where " + oidColumn() + " in (";
