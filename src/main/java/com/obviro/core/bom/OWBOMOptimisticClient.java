@@ -257,6 +257,14 @@ public class OWBOMOptimisticClient implements IOWBOMClient
 		}
 		catch (Exception _e)
 		{
+			try
+			{
+				_conn.rollback();
+			}
+			catch (SQLException _re)
+			{
+				log.warn("rollback: " + _re.getMessage());
+			}
 			if (_e instanceof OWBOMAPIException)
 				throw (OWBOMAPIException) _e;
 			throw new OWBOMAPIException("Delete of " + pBean.getClass().getName() + " failed: " + _e.getMessage(), _e);
