@@ -8,6 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.common.utility.BOMUtil;
 import com.obviro.common.utility.OWAppServerUtility;
+import com.obviro.common.widget.components.OWFCParentPanel;
+import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
+import com.obviro.common.widget.components.explorer.OWExplorerNodeContainer;
+import com.obviro.common.widget.components.explorer.OWExplorerTableModel;
+import com.obviro.common.widget.components.explorer.OWGDataWidget;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMOptimisticClient;
@@ -27,6 +32,9 @@ import com.obviro.evbelix.core.mediation.entity.Partition;
 import com.obviro.runtime.IOWBean;
 import com.obviro.runtime.OWSet;
 
+import java.awt.BorderLayout;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.URL;
@@ -37,6 +45,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -190,6 +202,18 @@ class OWMedServerTrackerMBeanTest
     assertTrue(query(OWAssignmentBeanDO.class, "IPAddress", MEDSERVER_IP).isEmpty());
   }
 
+  @Test
+  @Order(5)
+  void dataWidgetTableFiresThePopupTriggerOnAPopupPress() throws Exception
+  {
+    List<String> _fired = new ArrayList<String>();
+    JTable _table = dataWidgetTable(-1, _fired);
+    // X11 signals the popup trigger on the press of the right button
+    SwingUtilities.invokeAndWait(() -> _table.dispatchEvent(new MouseEvent(_table, MouseEvent.MOUSE_PRESSED, 0,
+      InputEvent.BUTTON3_DOWN_MASK, 10, 10, 10, 10, 1, true, MouseEvent.BUTTON3)));
+    assertEquals(Collections.singletonList("trgPopup"), _fired);
+  }
+
   /** Runs on the mediation server through MedServerExecuteRule and tells where it ran. */
   public static class WhereAmI implements IMedServerExecute
   {
@@ -254,6 +278,38 @@ class OWMedServerTrackerMBeanTest
     {
       _bom.deleteObject(_bean);
     }
+  }
+
+  /** The table of a data widget of 50 rows, built and then laid out in a 300x100 form that records its triggers. */
+  private static JTable dataWidgetTable(int pScrollToRow, List<String> pFired) throws Exception
+  {
+    OWGDataWidget _widget = new OWGDataWidget();
+    for (int i = 0; i < 50; i++)
+    {
+      IOWExplorerNodeContainer _row = new OWExplorerNodeContainer("", "", "" + i, "");
+      _row.add(new OWExplorerNodeContainer("", "row " + i, "", ""));
+      _widget.getRoot().add(_row);
+    }
+    OWExplorerTableModel _header = new OWExplorerTableModel(1);
+    _header.getRoot().add(new OWExplorerNodeContainer("", "Name", "", ""));
+    _widget.setColumnHeaderModel(_header);
+    _widget.setScrollToRow(pScrollToRow);
+    _widget.setOnMouseClick("trgClick");
+    _widget.setOnMousePopup("trgPopup");
+    OWFCParentPanel _form = new OWFCParentPanel()
+    {
+      public void handleTrigger(String pTriggerName)
+      {
+        pFired.add(pTriggerName);
+      }
+    };
+    _form.setLayout(new BorderLayout());
+    _form.add(_widget);
+    _form.setSize(300, 100);
+    SwingUtilities.invokeAndWait(() -> { _widget.setViewType(OWGDataWidget.TABLE_VIEW); _widget.refresh(); _form.addNotify(); _form.validate(); });
+    // the events of the layout
+    SwingUtilities.invokeAndWait(() -> { });
+    return (JTable)((JScrollPane)_widget.getComponent(0)).getViewport().getView();
   }
 
   private static boolean waitFor(int pSeconds, Callable<Boolean> pCheck) throws Exception

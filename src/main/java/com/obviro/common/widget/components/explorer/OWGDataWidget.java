@@ -332,6 +332,15 @@ public class OWGDataWidget extends JPanel implements IOWGDataWidget
 
     table.addMouseListener(new MouseAdapter()
     {
+      // the popup trigger comes with the press on some platforms, with the release on others
+      public void mousePressed(MouseEvent pEvent)
+      {
+        if (pEvent.isPopupTrigger())
+        {
+          fireTrigger(onMousePopup);
+        }
+      }
+
       public void mouseReleased(MouseEvent pEvent)
       {
         if (pEvent.isPopupTrigger())
