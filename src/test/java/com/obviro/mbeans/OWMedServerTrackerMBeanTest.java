@@ -204,6 +204,14 @@ class OWMedServerTrackerMBeanTest
 
   @Test
   @Order(5)
+  void dataWidgetTableShowsTheRowTheFormScrollsTo() throws Exception
+  {
+    JTable _table = dataWidgetTable(40, new ArrayList<String>());
+    assertTrue(_table.getVisibleRect().intersects(_table.getCellRect(40, 0, true)), "shown " + _table.getVisibleRect());
+  }
+
+  @Test
+  @Order(6)
   void dataWidgetTableFiresThePopupTriggerOnAPopupPress() throws Exception
   {
     List<String> _fired = new ArrayList<String>();

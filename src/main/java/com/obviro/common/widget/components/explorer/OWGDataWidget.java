@@ -9,6 +9,8 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -360,7 +362,16 @@ public class OWGDataWidget extends JPanel implements IOWGDataWidget
 
     if ((scrollToRow >= 0) && (scrollToRow < rows.size()))
     {
-      table.scrollRectToVisible(table.getCellRect(scrollToRow, 0, true));
+      // the table has no parent or size until it is laid out, so it scrolls when it gets its size
+      final JTable _table = table;
+      _table.addComponentListener(new ComponentAdapter()
+      {
+        public void componentResized(ComponentEvent pEvent)
+        {
+          _table.removeComponentListener(this);
+          _table.scrollRectToVisible(_table.getCellRect(scrollToRow, 0, true));
+        }
+      });
     }
     return table;
   }
