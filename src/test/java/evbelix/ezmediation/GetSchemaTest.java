@@ -43,4 +43,25 @@ public class GetSchemaTest
 			_xsd.delete();
 		}
 	}
+
+	@Test
+	void floatAndNestedBeanPropertiesValidate() throws Exception
+	{
+		File _xsd = new File("evbelix_ezmediation_GetSchemaTestEvt.xsd");
+		GetSchemaEvt _evt = new GetSchemaEvt();
+		_evt.setClassName(GetSchemaTestEvt.class.getName());
+		try
+		{
+			new GetSchema().run(_evt);
+			GetSchemaTestEvt _bean = new GetSchemaTestEvt();
+			_bean.setWeight(1.5f);
+			_bean.setRegex(new OWEZRegEx());
+			Schema _schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(_xsd);
+			_schema.newValidator().validate(new StreamSource(new StringReader(_bean.toXML())));
+		}
+		finally
+		{
+			_xsd.delete();
+		}
+	}
 }

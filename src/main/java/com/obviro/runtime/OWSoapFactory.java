@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
@@ -287,6 +288,8 @@ public class OWSoapFactory
 		{
 			String _name = (String) _it.next();
 			String _type = pBean.readPropertyType(_name);
+			// a type xsType does not know may be a bean class: its value is one nested Bean element
+			Class _propClass = xsType(_type).equals("xs:base64Binary") ? Class.forName(_type, false, pBean.getClass().getClassLoader()) : null;
 			pBuf.append("      <xs:element name=\"").append(_name).append("\" minOccurs=\"0\"");
 			if (OWVector.class.getName().equals(_type) || OWBaseVector.class.getName().equals(_type))
 			{
@@ -310,6 +313,14 @@ public class OWSoapFactory
 				pBuf.append("          <xs:attribute name=\"collection\" type=\"xs:string\"/>\n");
 				pBuf.append("          <xs:attribute name=\"elementType\" type=\"xs:string\"/>\n");
 				pBuf.append("        </xs:complexType>\n      </xs:element>\n");
+			}
+			else if (_propClass != null && OWBaseBean.class.isAssignableFrom(_propClass) && !Modifier.isAbstract(_propClass.getModifiers()))
+			{
+				pBuf.append(">\n        <xs:complexType>\n          <xs:sequence>\n");
+				pBuf.append("            <xs:element name=\"").append(BEAN).append("\" type=\"").append(typeName(_propClass)).append("\"/>\n");
+				pBuf.append("          </xs:sequence>\n        </xs:complexType>\n      </xs:element>\n");
+				if (!pDone.contains(_propClass))
+					_elementBeans.add(_propClass);
 			}
 			else
 			{
@@ -345,6 +356,14 @@ public class OWSoapFactory
 			return "xs:boolean";
 		if (pJavaType.equals(Double.class.getName()) || pJavaType.equals("double"))
 			return "xs:double";
+		if (pJavaType.equals(Float.class.getName()) || pJavaType.equals("float"))
+			return "xs:float";
+		if (pJavaType.equals(Short.class.getName()) || pJavaType.equals("short"))
+			return "xs:short";
+		if (pJavaType.equals(Byte.class.getName()) || pJavaType.equals("byte"))
+			return "xs:byte";
+		if (pJavaType.equals(Character.class.getName()) || pJavaType.equals("char"))
+			return "xs:string";
 		return "xs:base64Binary";
 	}
 }
