@@ -181,7 +181,8 @@ public class OWSoapFactory
 
 	private static IOWBaseBean readBean(Element pElement, ClassLoader pLoader) throws Exception
 	{
-		IOWBaseBean _bean = (IOWBaseBean) pLoader.loadClass(pElement.getAttribute("class")).getDeclaredConstructor().newInstance();
+		// a class that is not a bean is refused before it is initialised or constructed
+		IOWBaseBean _bean = pLoader.loadClass(pElement.getAttribute("class")).asSubclass(IOWBaseBean.class).getDeclaredConstructor().newInstance();
 		NodeList _nodes = pElement.getChildNodes();
 		for (int i = 0; i < _nodes.getLength(); i++)
 		{

@@ -3,6 +3,7 @@ package com.obviro.polling;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obviro.common.utility.BOMUtil;
@@ -326,6 +327,20 @@ public class OWPollingEngineMBeanTest
 				// the agent was not stored
 			}
 		}
+	}
+
+	/** A configuration whose Bean names a class that is not a bean is refused before that class is made. */
+	@Test
+	void configXMLNamingANonBeanClassIsRefusedUnmade() throws Exception
+	{
+		long _timers = timerThreads();
+		assertThrows(ClassCastException.class, () -> OWSoapFactory.getObjectFromXML("<Bean class=\"java.util.Timer\"/>", getClass().getClassLoader()));
+		assertEquals(_timers, timerThreads());
+	}
+
+	static long timerThreads()
+	{
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
 	}
 
 	static void sql(String pSQL, String... pValues) throws Exception
