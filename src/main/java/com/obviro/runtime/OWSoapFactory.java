@@ -6,6 +6,7 @@ import com.obviro.extensions.OWActiveClassLoaders;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Modifier;
@@ -37,13 +38,22 @@ import org.w3c.dom.NodeList;
  * </pre>
  * one element per property that has a value. A value that is not a String carries its Java
  * type (type="java.lang.Integer"); any other Serializable value is written serialized in
- * base64 (type="serialized"). Collections hold Bean elements, or Item elements for simple values.
+ * base64 (type="serialized"), and read back only when its classes are of java.lang, java.util,
+ * java.math or the product's packages. Collections hold Bean elements, or Item elements for
+ * simple values.
  */
 public class OWSoapFactory
 {
 	private static final String BEAN = "Bean";
 	private static final String ITEM = "Item";
 	private static final String SERIALIZED = "serialized";
+
+	/**
+	 * The classes a serialized value is read back with: those of the values the beans hold
+	 * (java.lang, java.util, java.math and the product's own packages); any other is refused.
+	 */
+	private static final ObjectInputFilter SERIALIZED_CLASSES = ObjectInputFilter.Config.createFilter(
+			"java.lang.*;java.util.*;java.math.*;com.obviro.**;com.evbelix.**;evbelix.**;!*");
 
 	public static String getXMLForObject(IOWBaseBean pBean)
 	{
@@ -229,6 +239,7 @@ public class OWSoapFactory
 		if (_type.equals(SERIALIZED))
 		{
 			ObjectInputStream _in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(_text.trim())));
+			_in.setObjectInputFilter(SERIALIZED_CLASSES);
 			Object _value = _in.readObject();
 			_in.close();
 			return _value;

@@ -28,14 +28,17 @@ import com.obviro.runtime.OWSoapFactory;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.InvalidClassException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -47,8 +50,10 @@ import evbelix.polling.DynamicSnmpPollingData;
 import evbelix.polling.HttpPollingData;
 import evbelix.polling.IcmpHeartbeatData;
 import evbelix.polling.PollingData;
+import evbelix.polling.PollingDataNP;
 import evbelix.polling.PollingSubscription;
 import evbelix.polling.PollingSubscriptionDO;
+import evbelix.polling.PollingSubscriptionResponse;
 import evbelix.polling.SnmpPollingData;
 import com.obviro.mediation.cli.DevicePeer;
 
@@ -327,6 +332,18 @@ public class OWPollingEngineMBeanTest
 				// the agent was not stored
 			}
 		}
+	}
+
+	/** Bean XML read back: a response's time (a Date) comes back, a serialized value of another class is refused. */
+	@Test
+	void responseXMLKeepsItsDateAndRefusesOtherSerializedClasses() throws Exception
+	{
+		PollingSubscriptionResponse _response = new PollingSubscriptionResponse();
+		_response.setTime(new Date(1000));
+		assertEquals(new Date(1000), ((PollingSubscriptionResponse) OWSoapFactory.getObjectFromXML(_response.toXML(), getClass().getClassLoader())).getTime());
+		PollingDataNP _data = new PollingDataNP();
+		_data.setValue(URI.create("http://127.0.0.1/"));
+		assertThrows(InvalidClassException.class, () -> OWSoapFactory.getObjectFromXML(_data.toXML(), getClass().getClassLoader()));
 	}
 
 	/** A configuration whose Bean names a class that is not a bean is refused before that class is made. */
